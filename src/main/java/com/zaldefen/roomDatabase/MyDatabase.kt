@@ -1,0 +1,43 @@
+package com.zaldefen.roomDatabase
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.zaldefen.model.Alarm
+import com.zaldefen.model.Emoji
+import com.zaldefen.model.UserMood
+import com.zaldefen.roomDao.AlarmDao
+import com.zaldefen.roomDao.EmojiDao
+import com.zaldefen.roomDao.UserMoodDao
+import com.zaldefen.typeConverter.TypeConverter
+
+/**
+ * Raising this version without a migration drops and recreates every table, because the builder
+ * falls back to destructive migration.
+ */
+@Database(entities = [Alarm::class, UserMood::class, Emoji::class], version = 8)
+@TypeConverters(TypeConverter::class)
+abstract class MyDatabase :RoomDatabase(){
+    abstract fun alarmDao(): AlarmDao
+    abstract fun userMoodDao(): UserMoodDao
+    abstract fun emojiDao(): EmojiDao
+
+    companion object {
+        private var myDatabase: MyDatabase? = null
+        /**
+         * Returns one instance shared across callers. Main-thread queries are allowed, so DAO
+         * calls need no background thread.
+         */
+        fun getRoomInstance(context: Context): MyDatabase {
+            if (myDatabase == null) {
+                myDatabase = Room.databaseBuilder(
+                    context, MyDatabase::class.java,
+                    "MoodTracker"
+                ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
+            }
+            return myDatabase!!
+        }
+    }
+}
