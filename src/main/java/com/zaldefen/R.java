@@ -20,7 +20,7 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static int dsv_orientation = 0x7f0401ce;
+    public static int dsv_orientation = 0x7f0101ce;
   }
   public static final class color {
     private color() {}
@@ -808,7 +808,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static int[] DiscreteScrollView = { 0x7f0401ce };
+    public static int[] DiscreteScrollView = { 0x7f0101ce };
 
     public static int DiscreteScrollView_dsv_orientation = 0;
   }

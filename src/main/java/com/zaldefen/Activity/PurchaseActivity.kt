@@ -50,8 +50,8 @@ class PurchaseActivity : AppCompatActivity() {
         isBillingClientConnected.value = false
         iapConnect = IapConnector(
             context = this,
-            subList = (this.application as MyApplication).subsList,
-            base64Key = (this.application as MyApplication).base64Key,
+            subscriptionKeys = (this.application as MyApplication).subsList,
+            key = (this.application as MyApplication).base64Key,
             enableLogging = true
         )
     }

@@ -340,7 +340,7 @@ class UpdateMoodActivity : AppCompatActivity() {
             addOnItemChangedListener { _, position ->
                 val emoji = this@UpdateMoodActivity.emojiAdapter.getCurrentItemName(position)
                 try {
-                    this@UpdateMoodActivity.emojiAdapter.setCurrentPosition(position)
+                    this@UpdateMoodActivity.emojiAdapter.currentPosition = position
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

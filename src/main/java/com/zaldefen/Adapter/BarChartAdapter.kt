@@ -87,10 +87,10 @@ class BarChartAdapter(val context: Context, val onItemClickListener: OnItemClick
             Debug.e("height -----> ${(width / 110) * 150}")
 
             holder.progressBar.apply {
-                setProgress(width.toFloat())
+                progress = width.toFloat()
                 // lightColor must be a string Color.parseColor accepts, such as "#RRGGBB", or
                 // binding throws.
-                highlightView.setColor(Color.parseColor(assetMoodModel?.lightColor))
+                highlightView.color = Color.parseColor(assetMoodModel?.lightColor)
                 labelText = "${(width.roundToLong())} %"
             }
 

@@ -34,7 +34,7 @@ class BarchartYearAdapter(val context: Context) :
         "Jun",
         "Jul",
         "Aug",
-        "Sept",
+        "Sep",
         "Oct",
         "Nov",
         "Dec"
@@ -119,9 +119,8 @@ class BarchartYearAdapter(val context: Context) :
 
             holder.progressBar.apply {
                 progress = moodPercentage.toFloat()
-                highlightView.setColor(
+                highlightView.color =
                     Color.parseColor(moodModel?.lightColor)
-                )
                 // The label rounds to a whole percent; 59.6 shows as "60 %" while the bar keeps
                 // 59.6.
                 labelText = "${moodPercentage.roundToLong()} %"

@@ -23,7 +23,7 @@ import com.zaldefen.Utils.MyUtil
  */
 class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYearMoodAdapter.MoodHolder>() {
 
-    private val monthDays = listOf("Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sept","Oct","Nov","Dec")
+    private val monthDays = listOf("Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec")
     private val dailyMoodList = ArrayList<UserMoodModel>()
 
     class MoodHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -20,18 +20,18 @@ class DemoData {
         val roomDao = MyDatabase.getRoomInstance(context)
         for (i in 1..10000) {
             val data = getEmojis()
-            // addDate and endTime each call getDate(), so addDate is the day of a different random
-            // moment, not the day of endTime. category and reason are also drawn separately.
+            // stripTimeDate and date each call getDate(), so stripTimeDate is the day of a different
+            // random moment, not the day of date. description and moodReason are drawn separately.
             roomDao.userMoodDao().insertUserMood(UserMoodModel(
-                emoji = data.emojiName,
-                addDate = MyUtil.stripTimeDate(getDate()),
-                endTime = getDate(),
-                emojiString = "${data.emojiName}" + ".png",
-                category = getReason(),
-                reason = getReason(),
-                durationHours = getDuration(),
-                emojiLightColor = data.emojiLightColor,
-                emojiDarkColor = data.emojiDarkColor
+                moodName = data.emojiName,
+                stripTimeDate = MyUtil.stripTimeDate(getDate()),
+                date = getDate(),
+                moodPic = "${data.emojiName}" + ".png",
+                description = getReason(),
+                moodReason = getReason(),
+                moodDuration = getDuration(),
+                lightColor = data.emojiLightColor,
+                darkColor = data.emojiDarkColor
             ))
         }
     }

@@ -178,7 +178,7 @@ class MyUtil {
                 // Both bounds become midnight, so end is the start of the end day.
                 val startTime = stripTimeDate(start)
                 val endTime = stripTimeDate(end)
-            return roomDao.userMoodDao().fetchRangeData(start = startTime, end = endTime)
+            return roomDao.userMoodDao().fetchRangeData(startDate = startTime, endDate = endTime)
         }
 
         fun contactUs(context: Context) {

@@ -5,9 +5,9 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import com.zaldefen.model.Alarm
-import com.zaldefen.model.Emoji
-import com.zaldefen.model.UserMood
+import com.example.moodtracker.Models.EmojiModel
+import com.example.moodtracker.Models.UserMoodModel
+import com.zaldefen.Model.AlarmInfo
 import com.zaldefen.roomDao.AlarmDao
 import com.zaldefen.roomDao.EmojiDao
 import com.zaldefen.roomDao.UserMoodDao
@@ -17,7 +17,7 @@ import com.zaldefen.typeConverter.TypeConverter
  * Raising this version without a migration drops and recreates every table, because the builder
  * falls back to destructive migration.
  */
-@Database(entities = [Alarm::class, UserMood::class, Emoji::class], version = 8)
+@Database(entities = [AlarmInfo::class, UserMoodModel::class, EmojiModel::class], version = 8)
 @TypeConverters(TypeConverter::class)
 abstract class MyDatabase :RoomDatabase(){
     abstract fun alarmDao(): AlarmDao

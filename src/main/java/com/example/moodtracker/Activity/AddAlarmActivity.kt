@@ -364,10 +364,10 @@ class AddAlarmActivity : AppCompatActivity() {
         // The new id is one above the highest stored id. For example, if the largest stored id is
         // 4, this alarm gets 5.
         val reminder = AlarmInfo(
-            alarmId = (myDatabase.alarmDao().maxAlarmId() + 1),
-            alarmTime = cal.timeInMillis,
-            weekDays = arrDays,
-            days = arrDayStr
+            id = (myDatabase.alarmDao().maxAlarmId() + 1),
+            time = cal.timeInMillis,
+            arrDays = arrDays,
+            arrDayStr = arrDayStr
         )
         Debug.e("reminder", reminder.toString())
 

@@ -41,7 +41,7 @@ class EmojiAdapter(val context: Context, private val onItemClickListener: OnItem
         return EmojiHolder(inflate)
     }
 
-    fun getCurrentItemName(position: Int) : String{
+    fun getCurrentItemName(position: Int) : String?{
         return emojiList[position].emojiName
     }
 
@@ -61,9 +61,8 @@ class EmojiAdapter(val context: Context, private val onItemClickListener: OnItem
     /**
      * currentPosition is set from outside. This throws if it is out of range or the list is empty.
      */
-    fun getCurrentEmoji() : EmojiModel {
-        return emojiList[currentPosition]
-    }
+    val currentEmoji : EmojiModel
+        get() = emojiList[currentPosition]
 
     override fun onBindViewHolder(holder: EmojiHolder, position: Int) {
 

@@ -68,7 +68,7 @@ class MoodMeterAdapter(val context: Context) : RecyclerView.Adapter<MoodMeterAda
         // 3.0 become Happy 5.0 with the 3.0 entry's picture. A null moodDuration throws here.
         val groupedList =  moodMeterList.groupBy { it.moodName }.map {
             UserMoodModel(
-                moodId = 0,
+                id = 0,
                  moodName = it.key,
                  moodDuration =  it.value.sumOf { it.moodDuration!! },
                  moodPic =  it.value.maxBy { it.moodDuration!! }.moodPic,

@@ -97,7 +97,7 @@ class MyApplication : Application() {
         // Each call builds a new connector and replaces the previous one.
         iapConnector = IapConnector(
             context = this@MyApplication,
-            subList = subsList,
+            subscriptionKeys = subsList,
             key = base64Key,
             enableLogging = true
         )

@@ -101,11 +101,11 @@ class ClockFragment : Fragment() {
 
                     // data.isOn picks the branch: an alarm that is on is cancelled by its id,
                     // otherwise it is scheduled.
-                    alarmAdapter.onBellClick(position)
                     if(data.isOn)
                         AlarmUtil.cancelAlarm(requireContext(),data.id)
                     else
                         AlarmUtil.setAlarm(requireContext(),data)
+                    alarmAdapter.onBellClick(position)
                 }
 
                 override fun onItemClick(data: AlarmInfo) {
@@ -153,7 +153,7 @@ class ClockFragment : Fragment() {
 
         // Reuse the application's cached reminders, keeping the first alarm for each time. Only an
         // empty result triggers loadReminders. Two alarms at 08:00 show as one row.
-        val list = ((activity as MainActivity).application as MyApplication).reminder.distinctBy{ it.time }
+        val list = ((activity as MainActivity).application as MyApplication).getReminder().distinctBy{ it.time }
 
         if(list.isEmpty()){
 
@@ -163,7 +163,7 @@ class ClockFragment : Fragment() {
                     Debug.e("---------- Reminder fetching started ----------")
                 }
 
-                override fun onFetch(reminderList: MutableList<AlarmInfo>) {
+                override fun onFetch(reminderList: List<AlarmInfo>) {
 
                     Debug.e("---------- Reminder fetching  ----------  ")
 

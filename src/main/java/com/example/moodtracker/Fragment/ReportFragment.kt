@@ -233,7 +233,7 @@ class ReportFragment : Fragment() {
                 MyUtil.parseTime(it.stripTimeDate!!, "yyyy-MM-dd") == data
             }
             // Group by mood name and calculate total mood duration
-            val maxMoodName: Map.Entry<String,Double>? = matchingDutyList.groupBy { it.moodName }
+            val maxMoodName: Map.Entry<String?,Double>? = matchingDutyList.groupBy { it.moodName }
                 .mapValues { entry ->
                     entry.value.sumOf { it.moodDuration!! }
                 }
@@ -303,7 +303,7 @@ class ReportFragment : Fragment() {
                     )
                 }
                 // Group by mood name and calculate total mood duration
-                val maxMoodName: Map.Entry<String,Double>? = matchingDutyList.groupBy { it.moodName }
+                val maxMoodName: Map.Entry<String?,Double>? = matchingDutyList.groupBy { it.moodName }
                     .mapValues { entry ->
                         entry.value.sumOf { it.moodDuration!! }
                     }

@@ -1,0 +1,5 @@
+package com.zaldefen.enums
+
+enum class WeekDays {
+    Sun, Mon, Tue, Wed, Thu, Fri, Sat
+}
