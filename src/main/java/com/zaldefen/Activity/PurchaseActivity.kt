@@ -298,8 +298,6 @@ class PurchaseActivity : AppCompatActivity() {
             binding.yearPlanLayout.offerPrice.text =
                 formater(iapKeyPrices[(application as MyApplication).subsList[1]]!!.price)
             binding.yearPlanLayout.oldPrice.visibility = View.GONE
-            binding.yearPlanLayout.btnSubscribe.text =
-                getBillingPeriodTrial(iapKeyPrices[(application as MyApplication).subsList[1]]!!.billingPeriod!!) + " free trial"
         }
     }
 

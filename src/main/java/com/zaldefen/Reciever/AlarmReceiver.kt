@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat
 
 import com.zaldefen.MainActivity
 import com.zaldefen.R
+import com.zaldefen.service.NotificationUtils
 
 class AlarmReceiver : BroadcastReceiver() {
     private var pendingIntent: PendingIntent? = null
@@ -33,7 +34,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // Falls back to the default notification sound when the device has no default alarm sound.
         val notification: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) ?: RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val r = RingtoneManager.getRingtone(context, notification)
-        r.play()
+        r?.play()
 
     }
 
@@ -57,9 +58,9 @@ class AlarmReceiver : BroadcastReceiver() {
         stackBuilder.addNextIntent(resultIntent)
         // The same request code with FLAG_UPDATE_CURRENT reuses one PendingIntent and updates it
         // in place.
-        notifyPendingIntent = stackBuilder.getPendingIntent(notifyId, PendingIntent.FLAG_UPDATE_CURRENT)
+        notifyPendingIntent = stackBuilder.getPendingIntent(notifyId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val notification: Notification = NotificationCompat.Builder(context)
+        val notification: Notification = NotificationCompat.Builder(context, NotificationUtils(context, notifyId).channelId)
             .setContentTitle(title)
             .setContentText(content)
             .setAutoCancel(true)
