@@ -65,7 +65,7 @@ class ReportFragment : Fragment() {
     lateinit var contain: DayViewContainer
     lateinit var datas: CalendarDay
     /**
-     * Keyed by "MM YYYY", the same format used when invalidating entries after an edit.
+     * Keyed by "MM yyyy", the same format used when invalidating entries after an edit.
      */
     private val monthlyData = HashMap<String, List<UserMoodModel>>()
 
@@ -371,7 +371,7 @@ class ReportFragment : Fragment() {
         return try {
             // This key format must match the one used in onActivityResult, or the removal there
             // misses this entry.
-            val key = MyUtil.parseTime(startDate.time, "MM YYYY")
+            val key = MyUtil.parseTime(startDate.time, "MM yyyy")
             if (monthlyData.containsKey(key)) {
                 Debug.e("data return -------------> $key")
                 monthlyData[key]!!
@@ -432,7 +432,7 @@ class ReportFragment : Fragment() {
             Debug.e("data -----> ${data!!.getLongExtra("date", 0)}")
             val date = data.getLongExtra("date", 0)
             val key = MyUtil.parseTime(date, "yyyy-MM-dd")
-            val monthkey = MyUtil.parseTime(date, "MM YYYY")
+            val monthkey = MyUtil.parseTime(date, "MM yyyy")
             contain = DayViewContainer(binding.calendarView)
             dayWiseMood.remove(key)
             monthlyData.remove(monthkey)
@@ -449,7 +449,7 @@ class ReportFragment : Fragment() {
             switchData(fetchWeekData())
             val date = data?.getLongExtra("date", 0)!!
             val key = MyUtil.parseTime(date, "yyyy-MM-dd")
-            val monthkey = MyUtil.parseTime(date, "MM YYYY")
+            val monthkey = MyUtil.parseTime(date, "MM yyyy")
             contain = DayViewContainer(binding.calendarView)
             dayWiseMood.remove(key)
             monthlyData.remove(monthkey)
