@@ -35,7 +35,8 @@ class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val next = shadowOf(splash).nextStartedActivity
         val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Glide loads the emoji images on its own threads: give them a moment to arrive.
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
         println("Screen: ${screen.javaClass.name} (splash finished: ${splash.isFinishing})")
         val root = screen.window.decorView
         printTexts(root)
