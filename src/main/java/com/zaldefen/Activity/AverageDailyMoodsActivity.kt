@@ -209,8 +209,10 @@ class AverageDailyMoodsActivity : AppCompatActivity() {
 
             val weekData = rangeData(from, to)
             Debug.e("week data size ----- >>  ${weekData.size}")
-            dailyAdapter.addAll(weekData)
-            barChartAdapter.addAll(weekData)
+            runOnUiThread {
+                dailyAdapter.addAll(weekData)
+                barChartAdapter.addAll(weekData)
+            }
         }
     }
 

@@ -237,13 +237,12 @@ class MoodLevelActivity : AppCompatActivity() {
             override fun onFirstDateSelected(startDate: Calendar) {
                 // Expand the tapped day to its whole week
                 val startCal = Calendar.getInstance()
-                // The tapped day of month is applied to a calendar of now, then widened to Monday
-                // through Sunday.
-                startCal.set(Calendar.DAY_OF_MONTH, startDate.get(Calendar.DAY_OF_MONTH))
+                // The tapped day is widened to Monday through Sunday.
+                startCal.timeInMillis = startDate.timeInMillis
                 startCal.firstDayOfWeek = Calendar.MONDAY
                 startCal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
                 val endCal = Calendar.getInstance()
-                endCal.set(Calendar.DAY_OF_MONTH, startDate.get(Calendar.DAY_OF_MONTH))
+                endCal.timeInMillis = startDate.timeInMillis
 
                 endCal.firstDayOfWeek = Calendar.MONDAY
                 endCal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)

@@ -172,12 +172,12 @@ class StatusFragment : Fragment() {
             override fun onFirstDateSelected(startDate: Calendar) {
 
                 val fCal = Calendar.getInstance()
-                fCal.set(Calendar.DATE , startDate.get(Calendar.DATE))
+                fCal.timeInMillis = startDate.timeInMillis
                 fCal.setFirstDayOfWeek(Calendar.MONDAY)
                 fCal.set(Calendar.DAY_OF_WEEK , Calendar.MONDAY)
 
                 val lCal = Calendar.getInstance()
-                lCal.set(Calendar.DATE , startDate.get(Calendar.DATE))
+                lCal.timeInMillis = startDate.timeInMillis
                 lCal.setFirstDayOfWeek(Calendar.MONDAY)
                 lCal.set(Calendar.DAY_OF_WEEK , Calendar.SUNDAY)
 

@@ -1,0 +1,191 @@
+package com.zaldefen
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.archit.calendardaterangepicker.customviews.CustomDateView
+import com.example.moodtracker.Models.UserMoodModel
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.zaldefen.Activity.PurchaseActivity
+import com.zaldefen.Utils.MyUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.Locale
+
+/** A phone-sized screen, so that the meter's three cards are all laid out. */
+@Config(qualifiers = "w411dp-h891dp")
+class StatusTest : AppTest() {
+
+    private val colors = mapOf("Happy" to ("#f7a020" to "#fedd2e"), "Sad" to ("#4dc7fe" to "#9ddffe"),
+        "Angry" to ("#a70000" to "#cd2e03"), "Bored" to ("#767b8d" to "#afb5ba"), "Cool" to ("#acb8ff" to "#d6dcf8"))
+
+    /** Stores a mood as the Add tab does: day key from stripTimeDate, exact instant, picture and colours of its emoji. */
+    private fun store(name: String, seconds: Double, at: Calendar = Calendar.getInstance()) =
+        db.userMoodDao().insertUserMood(UserMoodModel(0, name, MyUtil.stripTimeDate(at.time), at.timeInMillis,
+            "$name.png", "", "Work", seconds, colors[name]!!.second, colors[name]!!.first))
+
+    private fun lastMonth15() = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 15) }
+
+    private fun openStatus(): MainActivity {
+        val main = startMain().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.staticFragment
+        idle()
+        return main
+    }
+
+    /** The meter's cards as "name percent". */
+    private fun MainActivity.meter(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.mood_meter_recycle_view)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map {
+            it.findViewById<TextView>(R.id.userMoodTypeName).text.toString() + " " + it.findViewById<TextView>(R.id.percentage).text
+        }
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Idles the main looper until [done], for images that Glide loads on its own threads (at most 5 s). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+    }
+
+    private fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    @Test
+    fun dayTabSharesTodaysMoodsAndDayPickerShowsEmptyDay() {
+        store("Happy", 600.0); store("Happy", 300.0); store("Sad", 300.0)
+        val main = openStatus()
+        assertEquals(Color.WHITE, main.findViewById<TextView>(R.id.dayTab).currentTextColor)
+        assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
+        assertEquals("Happy", main.text(R.id.userMoodType))
+        val images = main.findViewById<RecyclerView>(R.id.mood_meter_recycle_view).tree().filterIsInstance<ImageView>().toList()
+        waitFor { images.all { it.drawable != null } }
+        images.forEach { assertNotNull(it.drawable) }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.cloudLayout).visibility)
+
+        main.click(R.id.dateTimePicker)
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DATE))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.emptyLayout).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.cloudLayout).visibility)
+    }
+
+    @Test
+    fun weekTabShowsTopThreeAndWeekDialogMovesToTappedWeek() {
+        store("Happy", 900.0); store("Sad", 600.0); store("Angry", 300.0); store("Bored", 100.0)
+        val past = lastMonth15()
+        store("Cool", 600.0, past)
+        val main = openStatus()
+        main.click(R.id.weekTab)
+        assertEquals(listOf("Happy 50 %", "Sad 33 %", "Angry 17 %"), main.meter())
+
+        main.click(R.id.dateTimePicker)
+        val dialog = ShadowDialog.getLatestDialog()
+        val key = SimpleDateFormat("yyyyMMdd", Locale.US).format(past.time)
+        dialog.window!!.decorView.tree().filterIsInstance<CustomDateView>().first { it.tag.toString().startsWith(key) }.performClick()
+        dialog.findViewById<View>(R.id.done_txt).performClick()
+        idle()
+        assertEquals(listOf("Cool 100 %"), main.meter())
+        val day = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
+        val monday = (past.clone() as Calendar).apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+        val sunday = (monday.clone() as Calendar).apply { add(Calendar.DATE, 6) }
+        assertEquals(day.format(monday.time) + " - " + day.format(sunday.time), main.text(R.id.dateView))
+    }
+
+    @Test
+    fun monthAndYearTabsFollowTheirPickers() {
+        store("Happy", 900.0); store("Sad", 300.0)
+        val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
+        store("Cool", 600.0, lastYear); store("Sad", 200.0, lastYear); store("Angry", 100.0, lastYear); store("Bored", 50.0, lastYear)
+        val lastYearTopThree = listOf("Cool 67 %", "Sad 22 %", "Angry 11 %")
+        val main = openStatus()
+
+        main.click(R.id.monthTab)
+        assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
+        main.click(R.id.dateTimePicker)
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialogFragment>().single()
+        val dialog = picker.dialog as AlertDialog
+        dialog.window!!.decorView.tree().filterIsInstance<NumberPicker>().last().value = lastYear.get(Calendar.YEAR)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(lastYearTopThree, main.meter())
+        assertEquals("Cool", main.text(R.id.userMoodType))
+        assertEquals(SimpleDateFormat("MMM, yyyy", Locale.getDefault()).format(lastYear.time), main.text(R.id.dateView))
+
+        main.click(R.id.yearTab)
+        assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
+        main.click(R.id.dateTimePicker)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<NumberPicker>(R.id.yearPicker)!!.value = lastYear.get(Calendar.YEAR)
+        sheet.findViewById<View>(R.id.yearPickerBtn)!!.performClick()
+        idle()
+        assertEquals(lastYearTopThree, main.meter())
+        assertEquals(lastYear.get(Calendar.YEAR).toString(), main.text(R.id.dateView))
+    }
+
+    @Test
+    fun customTabSendsFreeUserToPurchase() {
+        val main = openStatus()
+        main.click(R.id.customTab)
+        main.click(R.id.dateTimePicker)
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun subscribersRangePickerSetsCustomPeriod() {
+        app.getSharedPreferences("mood_tracker_pref", 0).edit().putBoolean("IS_SUBSCRIBE", true).commit()
+        store("Happy", 600.0)
+        val past = lastMonth15()
+        store("Sad", 300.0, past)
+        val main = openStatus()
+        main.click(R.id.customTab)
+        assertEquals(listOf("Happy 67 %", "Sad 33 %"), main.meter())
+
+        main.click(R.id.dateTimePicker)
+        val picker = main.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<*>
+        val root = picker.requireDialog().window!!.decorView
+        val months = root.tree().filterIsInstance<RecyclerView>().first { it.adapter!!.itemCount > 12 }
+        months.scrollToPosition((months.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1)
+        idle()
+        for (day in listOf(10, 20)) {
+            val utc = LocalDate.of(past.get(Calendar.YEAR), past.get(Calendar.MONTH) + 1, day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            val grid = root.tree().filterIsInstance<GridView>().first { g -> (0 until g.count).any { g.adapter.getItem(it) == utc } }
+            val position = (0 until grid.count).first { grid.adapter.getItem(it) == utc }
+            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+            idle()
+        }
+        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        idle()
+        assertEquals(listOf("Sad 100 %"), main.meter())
+    }
+}
