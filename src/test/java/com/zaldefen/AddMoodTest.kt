@@ -47,8 +47,7 @@ class AddMoodTest : AppTest() {
     fun savingTheFormStoresTheMoodToastsAndResetsTheForm() {
         val main = startMain().get()
         // Glide loads each emoji from the assets on its own threads.
-        val end = System.currentTimeMillis() + 5000
-        while (carouselItem(main, 0).drawable == null && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        waitFor { carouselItem(main, 0).drawable != null }
         assertNotNull(carouselItem(main, 0).drawable)
 
         // A tap on the next emoji brings it to the centre.

@@ -3,6 +3,9 @@ package com.zaldefen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.zaldefen.roomDatabase.MyDatabase
 import org.junit.After
@@ -29,6 +32,22 @@ abstract class AppTest {
         idle(2)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().also { idle() }
     }
+
+    /** MainActivity with the bottom navigation's [item] selected, as a tap on it does. */
+    fun openTab(item: Int): MainActivity = startMain().get().also {
+        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = item
+        idle()
+    }
+
+    /** Idles the main looper until [done] (at most 5 s), for work the app hands to Glide's threads or to coroutines. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+    }
+
+    /** This view and every view below it. */
+    fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     /** Starts the activity that [from] started last, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {

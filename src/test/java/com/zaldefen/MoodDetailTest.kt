@@ -2,7 +2,6 @@ package com.zaldefen
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.PopupMenu
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.example.moodtracker.Models.UserMoodModel
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.skydoves.progressview.ProgressView
 import com.zaldefen.Activity.AverageDailyMoodsActivity
@@ -48,34 +46,18 @@ class MoodDetailTest : AppTest() {
         change(); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0)
     }
 
-    private fun openReport(): MainActivity {
-        val main = startMain().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.reportFragment
-        idle()
-        return main
-    }
-
     private fun openMoodLevel(): MoodLevelActivity {
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         main.findViewById<PieChart>(R.id.pieChart).performClick()
         return follow(main, MoodLevelActivity::class.java).get()
     }
 
     private fun openAverages(): AverageDailyMoodsActivity {
         app.getSharedPreferences("mood_tracker_pref", 0).edit().putBoolean("IS_SUBSCRIBE", true).commit()
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         main.findViewById<RecyclerView>(R.id.barChartRecycleView).getChildAt(0).performClick()
         return follow(main, AverageDailyMoodsActivity::class.java).get()
     }
-
-    /** Idles the main looper until [done], for work the screens hand to background coroutines (at most 5 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
-    }
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
 
     private fun FragmentActivity.rows(): List<View> =
         findViewById<RecyclerView>(R.id.recycleView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }

@@ -2,12 +2,10 @@ package com.zaldefen
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.moodtracker.Models.UserMoodModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.skydoves.progressview.ProgressView
 import com.zaldefen.Activity.AverageDailyMoodsActivity
 import com.zaldefen.Activity.MoodLevelActivity
@@ -40,26 +38,13 @@ class ReportTest : AppTest() {
         UserMoodModel(0, name, MyUtil.stripTimeDate(millis(day)), millis(day), "$name.png", "", "Work", minutes * 60.0, "#FFE082", "#FFA000")
     )
 
-    private fun openReport() = startMain().get().also {
-        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.reportFragment
-        idle()
-    }
-
-    /** Polls (up to 5 s) for work the report does on Dispatchers.Default. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** The list row (a RecyclerView child) that holds [v]. */
     private fun row(v: View) = generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView }
 
     private fun header(main: Activity) = main.findViewById<TextView>(R.id.dateView).text.toString()
 
     /** Day cells of the shown month: day of month to the cell. */
-    private fun cells(main: Activity) = views(main.findViewById(R.id.calendarView))
+    private fun cells(main: Activity) = main.findViewById<View>(R.id.calendarView).tree().toList()
         .filter { it.id == R.id.daysView && it.isShown }.associate { (it as TextView).text.toString().toInt() to it.parent as View }
 
     /** What a cell shows: the model Glide was asked to load into its icon, or null when the icon is hidden. */
@@ -73,7 +58,7 @@ class ReportTest : AppTest() {
         val yesterday = today.minusDays(1)
         mood(today, "Happy", 30); mood(today, "Sad", 20); mood(today, "Sad", 20)
         mood(yesterday, "Angry", 5)
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         fun expected(day: LocalDate) = when {
             day > today -> null
             day == today -> pic("Sad")
@@ -103,7 +88,7 @@ class ReportTest : AppTest() {
     fun tappingAnEmptyPastDayAddsAMoodForThatDayAndTheCellShowsIt() {
         // Last 31 December: its week often belongs to the new year, which a "YYYY" month key gets wrong.
         val day = LocalDate.of(today.year - 1, 12, 31)
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         repeat(today.monthValue) { main.findViewById<View>(R.id.previousMonth).performClick(); idle() }
         assertEquals("DECEMBER ${day.year}", header(main))
         assertEquals("${R.drawable.plus}", shows(cells(main).getValue(31)))
@@ -132,11 +117,11 @@ class ReportTest : AppTest() {
         val sunday = today.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
         mood(today, "Happy", 30); mood(sunday, "Happy", 15); mood(today, "Sad", 15)
         mood(sunday.minusDays(1), "Angry", 60)
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         val pie = main.findViewById<PieChart>(R.id.pieChart)
         waitFor { pie.slices.isNotEmpty() }
         assertEquals(listOf(0.75f, 0.25f), pie.slices.map { it.value })
-        val legend = views(main.findViewById(R.id.pieItemRecycleView)).filter { it.id == R.id.pieItemMoodName }
+        val legend = main.findViewById<View>(R.id.pieItemRecycleView).tree().toList().filter { it.id == R.id.pieItemMoodName }
         assertEquals(listOf("Happy", "Sad"), legend.map { (it as TextView).text.toString() })
 
         pie.performClick()
@@ -147,9 +132,9 @@ class ReportTest : AppTest() {
     fun barsShowTheLongestMoodsSharePerWeekdayAndOpenAveragesOnlyForSubscribers() {
         mood(today, "Happy", 30); mood(today, "Sad", 10); mood(today, "Sad", 5)
         mood(today.minusWeeks(5), "Angry", 60)
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         val weekday = today.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.US)
-        fun bars() = views(main.findViewById(R.id.barChartRecycleView)).filter { it.id == R.id.weekDay }
+        fun bars() = main.findViewById<View>(R.id.barChartRecycleView).tree().toList().filter { it.id == R.id.weekDay }
             .associate { (it as TextView).text.toString() to (it.parent as View).findViewById<ProgressView>(R.id.progressView) }
         waitFor { bars()[weekday]?.isShown == true }
         val bars = bars()
@@ -168,14 +153,14 @@ class ReportTest : AppTest() {
     @Test
     fun editingFromMoodLevelSavesOverTheSameIdAndTheReportFollowsTheResult102() {
         mood(today, "Sad", 30); mood(today, "Happy", 40)
-        val main = openReport()
+        val main = openTab(R.id.reportFragment)
         assertEquals(pic("Happy"), shows(cells(main).getValue(today.dayOfMonth)))
         waitFor { main.findViewById<PieChart>(R.id.pieChart).slices.isNotEmpty() }
         main.findViewById<View>(R.id.pieChart).performClick()
         val toMoodLevel = shadowOf(main).nextStartedActivityForResult.intent
         val moodLevel = Robolectric.buildActivity(MoodLevelActivity::class.java, toMoodLevel).setup().get()
         idle()
-        val sadRow = row(views(moodLevel.findViewById(R.id.recycleView)).first { it.id == R.id.moodName && (it as TextView).text == "Sad" })
+        val sadRow = row(moodLevel.findViewById<View>(R.id.recycleView).tree().toList().first { it.id == R.id.moodName && (it as TextView).text == "Sad" })
         sadRow.findViewById<View>(R.id.editMenu).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.edit))
@@ -183,7 +168,7 @@ class ReportTest : AppTest() {
         assertEquals("update", update.findViewById<TextView>(R.id.btnSave).text.toString())
         update.findViewById<View>(R.id.time_picker_actions).performClick()
         idle()
-        row(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == "2 hrs" }).performClick()
+        row(ShadowDialog.getLatestDialog().window!!.decorView.tree().toList().first { it is TextView && it.text == "2 hrs" }).performClick()
         update.findViewById<View>(R.id.btnSave).performClick()
         idle()
 

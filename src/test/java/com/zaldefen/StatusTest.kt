@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.NumberPicker
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.example.moodtracker.Models.UserMoodModel
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zaldefen.Activity.PurchaseActivity
@@ -46,13 +44,6 @@ class StatusTest : AppTest() {
 
     private fun lastMonth15() = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 15) }
 
-    private fun openStatus(): MainActivity {
-        val main = startMain().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.staticFragment
-        idle()
-        return main
-    }
-
     /** The meter's cards as "name percent". */
     private fun MainActivity.meter(): List<String> {
         val list = findViewById<RecyclerView>(R.id.mood_meter_recycle_view)
@@ -68,19 +59,10 @@ class StatusTest : AppTest() {
         idle()
     }
 
-    /** Idles the main looper until [done], for images that Glide loads on its own threads (at most 5 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
-    }
-
-    private fun View.tree(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
-
     @Test
     fun dayTabSharesTodaysMoodsAndDayPickerShowsEmptyDay() {
         store("Happy", 600.0); store("Happy", 300.0); store("Sad", 300.0)
-        val main = openStatus()
+        val main = openTab(R.id.staticFragment)
         assertEquals(Color.WHITE, main.findViewById<TextView>(R.id.dayTab).currentTextColor)
         assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
         assertEquals("Happy", main.text(R.id.userMoodType))
@@ -105,7 +87,7 @@ class StatusTest : AppTest() {
         store("Happy", 900.0); store("Sad", 600.0); store("Angry", 300.0); store("Bored", 100.0)
         val past = lastMonth15()
         store("Cool", 600.0, past)
-        val main = openStatus()
+        val main = openTab(R.id.staticFragment)
         main.click(R.id.weekTab)
         assertEquals(listOf("Happy 50 %", "Sad 33 %", "Angry 17 %"), main.meter())
 
@@ -128,7 +110,7 @@ class StatusTest : AppTest() {
         val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
         store("Cool", 600.0, lastYear); store("Sad", 200.0, lastYear); store("Angry", 100.0, lastYear); store("Bored", 50.0, lastYear)
         val lastYearTopThree = listOf("Cool 67 %", "Sad 22 %", "Angry 11 %")
-        val main = openStatus()
+        val main = openTab(R.id.staticFragment)
 
         main.click(R.id.monthTab)
         assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
@@ -155,7 +137,7 @@ class StatusTest : AppTest() {
 
     @Test
     fun customTabSendsFreeUserToPurchase() {
-        val main = openStatus()
+        val main = openTab(R.id.staticFragment)
         main.click(R.id.customTab)
         main.click(R.id.dateTimePicker)
         assertEquals(PurchaseActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -167,7 +149,7 @@ class StatusTest : AppTest() {
         store("Happy", 600.0)
         val past = lastMonth15()
         store("Sad", 300.0, past)
-        val main = openStatus()
+        val main = openTab(R.id.staticFragment)
         main.click(R.id.customTab)
         assertEquals(listOf("Happy 67 %", "Sad 33 %"), main.meter())
 

@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import com.example.moodtracker.Activity.ManageMoodActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zaldefen.Activity.PurchaseActivity
 import com.zaldefen.Activity.SubscriptionDoneActivity
 import com.zaldefen.billingIAP.DataWrappers.ProductDetails
@@ -27,18 +26,13 @@ class SubscriptionTest : AppTest() {
     private val monthly = "mood.tracker.monthly"
     private val yearly = "mood.tracker.yearly"
 
-    private fun settingTab(): MainActivity = startMain().get().also {
-        it.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.settingFragment
-        idle()
-    }
-
     private fun click(from: Activity, id: Int): Intent {
         from.findViewById<View>(id).performClick()
         idle()
         return shadowOf(from).nextStartedActivity
     }
 
-    private fun openPurchase(): PurchaseActivity = settingTab().let {
+    private fun openPurchase(): PurchaseActivity = openTab(R.id.settingFragment).let {
         it.findViewById<View>(R.id.subscriptionLayout).performClick()
         follow(it, PurchaseActivity::class.java).get()
     }
@@ -54,7 +48,7 @@ class SubscriptionTest : AppTest() {
 
     @Test
     fun settingRowsOpenTheirScreens() {
-        val main = settingTab()
+        val main = openTab(R.id.settingFragment)
         assertEquals(ManageMoodActivity::class.java.name, click(main, R.id.Manage_Mood_Card).component!!.className)
 
         val chooser = click(main, R.id.contactUsLayout)
@@ -152,7 +146,7 @@ class SubscriptionTest : AppTest() {
     fun subscriberSeesPlanAndRestoresIt() {
         prefs.edit().putBoolean("IS_SUBSCRIBE", true).putString("SKU", yearly)
             .putString("Price", "30.00").putString("TimePeriod", "28 February 2025").commit()
-        val main = settingTab()
+        val main = openTab(R.id.settingFragment)
         main.findViewById<View>(R.id.subscriptionLayout).performClick()
         val done = follow(main, SubscriptionDoneActivity::class.java).get()
         assertTrue(done.findViewById<TextView>(R.id.tvMsg).text.startsWith("Your current plan 1-year.\n30.00 charged every\nYear."))
