@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.archit.calendardaterangepicker.customviews.CustomDateView
+import com.example.moodtracker.Models.UserMoodModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import com.zaldefen.Utils.MyUtil
 import com.zaldefen.roomDatabase.MyDatabase
 import org.junit.After
 import org.junit.runner.RunWith
@@ -15,7 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 
 /** Base of the app's tests: starts screens as the app does and clears the app's static state after each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +55,23 @@ abstract class AppTest {
     /** This view and every view below it. */
     fun View.tree(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+
+    private val colors = mapOf("Happy" to ("#f7a020" to "#fedd2e"), "Sad" to ("#4dc7fe" to "#9ddffe"),
+        "Angry" to ("#a70000" to "#cd2e03"), "Bored" to ("#767b8d" to "#afb5ba"), "Cool" to ("#acb8ff" to "#d6dcf8"))
+
+    /** Stores a mood as the Add tab does: day key from stripTimeDate, exact instant, picture and colours of its emoji. */
+    fun store(name: String, seconds: Double, at: Calendar = Calendar.getInstance()) =
+        db.userMoodDao().insertUserMood(UserMoodModel(0, name, MyUtil.stripTimeDate(at.time), at.timeInMillis,
+            "$name.png", "", "Work", seconds, colors[name]!!.second, colors[name]!!.first))
+
+    /** In the open week dialog (month_picker_layout), taps [day] and then done. */
+    fun pickWeekOf(day: Calendar) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val key = SimpleDateFormat("yyyyMMdd", Locale.US).format(day.time)
+        dialog.window!!.decorView.tree().filterIsInstance<CustomDateView>().first { it.tag.toString().startsWith(key) }.performClick()
+        dialog.findViewById<View>(R.id.done_txt).performClick()
+        idle()
+    }
 
     /** Starts the activity that [from] started last, as the system would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {

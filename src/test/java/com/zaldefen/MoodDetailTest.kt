@@ -9,15 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.archit.calendardaterangepicker.customviews.CustomDateView
-import com.example.moodtracker.Models.UserMoodModel
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.skydoves.progressview.ProgressView
 import com.zaldefen.Activity.AverageDailyMoodsActivity
 import com.zaldefen.Activity.MoodLevelActivity
 import com.zaldefen.Activity.UpdateMoodActivity
-import com.zaldefen.Utils.MyUtil
 import ir.mahozad.android.PieChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,14 +30,6 @@ import java.util.Locale
 /** MoodLevelActivity (J12) and AverageDailyMoodsActivity (J13), each opened from the Report tab as the app does. */
 @Config(qualifiers = "w411dp-h891dp")
 class MoodDetailTest : AppTest() {
-
-    private val colors = mapOf("Happy" to ("#f7a020" to "#fedd2e"), "Sad" to ("#4dc7fe" to "#9ddffe"),
-        "Angry" to ("#a70000" to "#cd2e03"), "Cool" to ("#acb8ff" to "#d6dcf8"))
-
-    /** Stores a mood as the Add tab does: day key from stripTimeDate, exact instant, picture and colours of its emoji. */
-    private fun store(name: String, seconds: Double, at: Calendar) =
-        db.userMoodDao().insertUserMood(UserMoodModel(0, name, MyUtil.stripTimeDate(at.time), at.timeInMillis,
-            "$name.png", "", "Work", seconds, colors[name]!!.second, colors[name]!!.first))
 
     private fun at(hour: Int, change: Calendar.() -> Unit = {}) = Calendar.getInstance().apply {
         change(); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0)
@@ -132,11 +121,7 @@ class MoodDetailTest : AppTest() {
         level.click(R.id.weekTab)
         assertEquals(today, level.names())
         level.click(R.id.dateTimePicker)
-        val dialog = ShadowDialog.getLatestDialog()
-        val key = SimpleDateFormat("yyyyMMdd", Locale.US).format(past.time)
-        dialog.window!!.decorView.tree().filterIsInstance<CustomDateView>().first { it.tag.toString().startsWith(key) }.performClick()
-        dialog.findViewById<View>(R.id.done_txt).performClick()
-        idle()
+        pickWeekOf(past)
         assertEquals(listOf("Angry"), level.names())
 
         level.click(R.id.monthTab)

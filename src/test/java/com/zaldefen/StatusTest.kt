@@ -11,13 +11,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.archit.calendardaterangepicker.customviews.CustomDateView
-import com.example.moodtracker.Models.UserMoodModel
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.zaldefen.Activity.PurchaseActivity
-import com.zaldefen.Utils.MyUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -33,14 +30,6 @@ import java.util.Locale
 /** A phone-sized screen, so that the meter's three cards are all laid out. */
 @Config(qualifiers = "w411dp-h891dp")
 class StatusTest : AppTest() {
-
-    private val colors = mapOf("Happy" to ("#f7a020" to "#fedd2e"), "Sad" to ("#4dc7fe" to "#9ddffe"),
-        "Angry" to ("#a70000" to "#cd2e03"), "Bored" to ("#767b8d" to "#afb5ba"), "Cool" to ("#acb8ff" to "#d6dcf8"))
-
-    /** Stores a mood as the Add tab does: day key from stripTimeDate, exact instant, picture and colours of its emoji. */
-    private fun store(name: String, seconds: Double, at: Calendar = Calendar.getInstance()) =
-        db.userMoodDao().insertUserMood(UserMoodModel(0, name, MyUtil.stripTimeDate(at.time), at.timeInMillis,
-            "$name.png", "", "Work", seconds, colors[name]!!.second, colors[name]!!.first))
 
     private fun lastMonth15() = Calendar.getInstance().apply { add(Calendar.MONTH, -1); set(Calendar.DATE, 15) }
 
@@ -92,11 +81,7 @@ class StatusTest : AppTest() {
         assertEquals(listOf("Happy 50 %", "Sad 33 %", "Angry 17 %"), main.meter())
 
         main.click(R.id.dateTimePicker)
-        val dialog = ShadowDialog.getLatestDialog()
-        val key = SimpleDateFormat("yyyyMMdd", Locale.US).format(past.time)
-        dialog.window!!.decorView.tree().filterIsInstance<CustomDateView>().first { it.tag.toString().startsWith(key) }.performClick()
-        dialog.findViewById<View>(R.id.done_txt).performClick()
-        idle()
+        pickWeekOf(past)
         assertEquals(listOf("Cool 100 %"), main.meter())
         val day = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
         val monday = (past.clone() as Calendar).apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
