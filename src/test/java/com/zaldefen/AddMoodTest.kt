@@ -61,6 +61,8 @@ class AddMoodTest : AppTest() {
         main.findViewById<View>(R.id.date_picker_actions).performClick()
         idle()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        // DialogTheme shows the dialog's buttons in the app's colour on the white dialog.
+        assertEquals(app.getColor(R.color.primaryColor), picker.getButton(DialogInterface.BUTTON_POSITIVE).currentTextColor)
         // No day after today can be picked.
         assertEquals(today(), SimpleDateFormat("dd MMM, yyyy").format(Date(picker.datePicker.maxDate)))
         val day = Calendar.getInstance().apply { add(Calendar.DATE, -3) }

@@ -5,9 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.example.moodtracker.Models.UserMoodModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.firebase.FirebaseApp
 import com.zaldefen.Utils.MyUtil
 import com.zaldefen.roomDatabase.MyDatabase
@@ -21,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
 
@@ -70,6 +77,25 @@ abstract class AppTest {
         val key = SimpleDateFormat("yyyyMMdd", Locale.US).format(day.time)
         dialog.window!!.decorView.tree().filterIsInstance<CustomDateView>().first { it.tag.toString().startsWith(key) }.performClick()
         dialog.findViewById<View>(R.id.done_txt).performClick()
+        idle()
+    }
+
+    /** In the open range picker (tag DATE_PICKER), moves to last month, taps its days [from] and [to] and confirms. */
+    fun pickLastMonthRange(activity: FragmentActivity, from: Int, to: Int) {
+        val month = LocalDate.now().minusMonths(1)
+        val picker = activity.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<*>
+        val root = picker.requireDialog().window!!.decorView
+        val months = root.tree().filterIsInstance<RecyclerView>().first { it.adapter!!.itemCount > 12 }
+        months.scrollToPosition((months.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1)
+        idle()
+        for (day in listOf(from, to)) {
+            val utc = month.withDayOfMonth(day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            val grid = root.tree().filterIsInstance<GridView>().first { g -> (0 until g.count).any { g.adapter.getItem(it) == utc } }
+            val position = (0 until grid.count).first { grid.adapter.getItem(it) == utc }
+            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+            idle()
+        }
+        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         idle()
     }
 

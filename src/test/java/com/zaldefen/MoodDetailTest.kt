@@ -115,6 +115,7 @@ class MoodDetailTest : AppTest() {
         store("Cool", 1200.0, twoYearsAgo)
         val past = at(9) { add(Calendar.MONTH, -1); set(Calendar.DATE, 15) }
         store("Angry", 60.0, past)
+        store("Bored", 60.0, at(0) { add(Calendar.MONTH, -3) })
         val level = openMoodLevel()
         val today = listOf("Sad", "Happy")
 
@@ -134,6 +135,15 @@ class MoodDetailTest : AppTest() {
         level.pickYear(twoYearsAgo.get(Calendar.YEAR))
         assertEquals(listOf("Cool"), level.names())
         assertEquals(listOf("Cool 1200.0"), level.pie())
+
+        // The default range counts its first day; a picked range holds when the tab is entered again.
+        level.click(R.id.customTab)
+        assertEquals(today + listOf("Angry", "Bored"), level.names())
+        level.click(R.id.dateTimePicker)
+        pickLastMonthRange(level, 10, 20)
+        level.click(R.id.dayTab)
+        level.click(R.id.customTab)
+        assertEquals(listOf("Angry"), level.names())
     }
 
     @Test

@@ -54,6 +54,7 @@ class ReminderTest : AppTest() {
         val add = follow(main.get(), AddAlarmActivity::class.java).get()
         add.findViewById<View>(R.id.time).performClick()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            assertEquals(app.getColor(R.color.primaryColor), getButton(DialogInterface.BUTTON_NEGATIVE).currentTextColor)
             updateTime(8, 30)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
@@ -150,15 +151,22 @@ class ReminderTest : AppTest() {
     }
 
     @Test
-    fun deletingTheLastReminderRemovesRowCacheAndCard() {
-        stored(3, 2)
-        val main = clockTab().get()
+    fun deletingTheLastReminderRemovesRowCacheCardAndAlarm() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = clockTab()
+        addReminder(controller, R.id.monTxt)
+        val main = controller.get()
         cards(main).getChildAt(0).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
+        idle()
+        // The dialog is wide enough for its message on one line and both buttons.
+        assertEquals(1, dialog.findViewById<TextView>(R.id.txtMsg).lineCount)
+        assertTrue(dialog.findViewById<View>(R.id.dismissDialog).width > 0)
         dialog.findViewById<View>(R.id.deleteRecord).performClick()
         idle()
 
         assertFalse(dialog.isShowing)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         assertTrue(db.alarmDao().fetchAlarms().isEmpty())
         assertTrue((app as com.example.moodtracker.Application.MyApplication).getReminder().isEmpty())
         assertEquals(0, cards(main).adapter!!.itemCount)

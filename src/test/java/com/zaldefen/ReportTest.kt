@@ -1,11 +1,15 @@
 package com.zaldefen
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.moodtracker.Models.UserMoodModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.skydoves.progressview.ProgressView
 import com.zaldefen.Activity.AverageDailyMoodsActivity
 import com.zaldefen.Activity.MoodLevelActivity
@@ -52,6 +56,19 @@ class ReportTest : AppTest() {
         ?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()?.substringAfter("[model=")?.substringBefore(", ")
 
     private fun pic(name: String) = "file:///android_asset/images/$name.png"
+
+    /** Opens MoodLevelActivity from the pie and the edit of its [name] row: the intent that opened MoodLevel, MoodLevel and UpdateMoodActivity. */
+    private fun editFromMoodLevel(main: Activity, name: String): Triple<Intent, MoodLevelActivity, UpdateMoodActivity> {
+        main.findViewById<View>(R.id.pieChart).performClick()
+        val toMoodLevel = shadowOf(main).nextStartedActivityForResult.intent
+        val moodLevel = Robolectric.buildActivity(MoodLevelActivity::class.java, toMoodLevel).setup().get()
+        idle()
+        val moodRow = row(moodLevel.findViewById<View>(R.id.recycleView).tree().toList().first { it.id == R.id.moodName && (it as TextView).text == name })
+        moodRow.findViewById<View>(R.id.editMenu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.edit))
+        return Triple(toMoodLevel, moodLevel, follow(moodLevel, UpdateMoodActivity::class.java).get())
+    }
 
     @Test
     fun calendarShowsEachPastDaysLongestMoodAndPlusOnEmptyDaysAndMovesBackButNotPastThisMonth() {
@@ -151,20 +168,43 @@ class ReportTest : AppTest() {
     }
 
     @Test
+    fun calendarDropsItsCachedDaysWhenAnEditMovesAMoodAndWhenTheTabIsShownAgain() {
+        mood(today, "Sad", 60); mood(today, "Bored", 3)
+        val main = openTab(R.id.reportFragment)
+        assertEquals(pic("Sad"), shows(cells(main).getValue(today.dayOfMonth)))
+        val (toMoodLevel, moodLevel, update) = editFromMoodLevel(main, "Sad")
+        update.findViewById<View>(R.id.date_picker_actions).performClick()
+        val yesterday = today.minusDays(1)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        update.findViewById<View>(R.id.btnSave).performClick()
+        idle()
+        shadowOf(moodLevel).receiveResult(update.intent, shadowOf(update).resultCode, shadowOf(update).resultIntent)
+        shadowOf(main).receiveResult(toMoodLevel, shadowOf(moodLevel).resultCode, shadowOf(moodLevel).resultIntent)
+        idle()
+        // The result names only the new day; the old one shows what is left there.
+        assertEquals(pic("Bored"), shows(cells(main).getValue(today.dayOfMonth)))
+
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        nav.selectedItemId = R.id.addFragment
+        idle()
+        main.findViewById<View>(R.id.btnSave).performClick()
+        val saved = db.userMoodDao().fetchUserMoods().maxBy { it.id }
+        nav.selectedItemId = R.id.reportFragment
+        idle()
+        assertEquals(pic(saved.moodName!!), shows(cells(main).getValue(today.dayOfMonth)))
+    }
+
+    @Test
     fun editingFromMoodLevelSavesOverTheSameIdAndTheReportFollowsTheResult102() {
         mood(today, "Sad", 30); mood(today, "Happy", 40)
         val main = openTab(R.id.reportFragment)
         assertEquals(pic("Happy"), shows(cells(main).getValue(today.dayOfMonth)))
         waitFor { main.findViewById<PieChart>(R.id.pieChart).slices.isNotEmpty() }
-        main.findViewById<View>(R.id.pieChart).performClick()
-        val toMoodLevel = shadowOf(main).nextStartedActivityForResult.intent
-        val moodLevel = Robolectric.buildActivity(MoodLevelActivity::class.java, toMoodLevel).setup().get()
-        idle()
-        val sadRow = row(moodLevel.findViewById<View>(R.id.recycleView).tree().toList().first { it.id == R.id.moodName && (it as TextView).text == "Sad" })
-        sadRow.findViewById<View>(R.id.editMenu).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.edit))
-        val update = follow(moodLevel, UpdateMoodActivity::class.java).get()
+        val (toMoodLevel, moodLevel, update) = editFromMoodLevel(main, "Sad")
         assertEquals("update", update.findViewById<TextView>(R.id.btnSave).text.toString())
         update.findViewById<View>(R.id.time_picker_actions).performClick()
         idle()

@@ -4,16 +4,13 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import android.widget.GridView
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.zaldefen.Activity.PurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.LocalDate
-import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
 
@@ -132,27 +127,15 @@ class StatusTest : AppTest() {
     fun subscribersRangePickerSetsCustomPeriod() {
         app.getSharedPreferences("mood_tracker_pref", 0).edit().putBoolean("IS_SUBSCRIBE", true).commit()
         store("Happy", 600.0)
-        val past = lastMonth15()
-        store("Sad", 300.0, past)
+        store("Sad", 300.0, lastMonth15())
+        // The default range's first day, three months back, counts from its midnight.
+        store("Cool", 100.0, Calendar.getInstance().apply { add(Calendar.MONTH, -3) })
         val main = openTab(R.id.staticFragment)
         main.click(R.id.customTab)
-        assertEquals(listOf("Happy 67 %", "Sad 33 %"), main.meter())
+        assertEquals(listOf("Happy 60 %", "Sad 30 %", "Cool 10 %"), main.meter())
 
         main.click(R.id.dateTimePicker)
-        val picker = main.supportFragmentManager.findFragmentByTag("DATE_PICKER") as MaterialDatePicker<*>
-        val root = picker.requireDialog().window!!.decorView
-        val months = root.tree().filterIsInstance<RecyclerView>().first { it.adapter!!.itemCount > 12 }
-        months.scrollToPosition((months.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() - 1)
-        idle()
-        for (day in listOf(10, 20)) {
-            val utc = LocalDate.of(past.get(Calendar.YEAR), past.get(Calendar.MONTH) + 1, day).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-            val grid = root.tree().filterIsInstance<GridView>().first { g -> (0 until g.count).any { g.adapter.getItem(it) == utc } }
-            val position = (0 until grid.count).first { grid.adapter.getItem(it) == utc }
-            grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
-            idle()
-        }
-        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        idle()
+        pickLastMonthRange(main, 10, 20)
         assertEquals(listOf("Sad 100 %"), main.meter())
     }
 }

@@ -77,8 +77,9 @@ class MoodLevelActivity : AppCompatActivity() {
         // The header starts on today's date, matching the day tab opened by default.
         binding.dateView.text = MyUtil.parse(monthCal.time, "dd MMM, yyyy")
         myDatabase = MyDatabase.getRoomInstance(this@MoodLevelActivity)
-        // The custom range starts three months back by default
+        // The custom range starts at midnight three months back by default
         startOfCustom.add(Calendar.MONTH, -3)
+        startOfCustom.timeInMillis = MyUtil.stripTimeDate(startOfCustom.time)
         binding.dateTimePicker.setOnClickListener {
             // The tab values are 1 day, 2 week, 3 month, 4 year and 5 custom. The picker opened
             // depends on the selected tab.
@@ -449,9 +450,8 @@ class MoodLevelActivity : AppCompatActivity() {
                 val startDate = MyUtil.parseTime(startOfCustom.time.time, "dd MMM, yyyy")
                 val endDate = MyUtil.parseTime(endOfCustom.time.time, "dd MMM, yyyy")
                 binding.dateView.text =startDate + " -  " + endDate
-                // On entering the tab, the query runs from startOfCustom up to the current moment,
-                // not up to endOfCustom.
-                switchData(fetchCustomRangeData(startOfCustom.timeInMillis, Date().time))
+                // On entering the tab, the query runs over the range that the label shows.
+                switchData(fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis))
 
                 binding.dayTab.setBackgroundResource(R.drawable.tab_unselecter)
                 binding.weekTab.setBackgroundResource(R.drawable.tab_unselecter)

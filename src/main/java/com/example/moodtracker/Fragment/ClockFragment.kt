@@ -137,6 +137,7 @@ class ClockFragment : Fragment() {
             // Remove the alarm from the database, the application's cached list and the adapter,
             // so a later fetchReminders cannot re-add it from the cache.
             myDatabase.alarmDao().deleteAlarm(alarm.id)
+            AlarmUtil.cancelAlarm(requireContext(), alarm.id)
             (activity?.application as MyApplication).remove(alarm)
             alarmAdapter.remove(alarm)
             // Deleting the last alarm brings back the empty layout.

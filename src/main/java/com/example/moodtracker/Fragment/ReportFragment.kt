@@ -81,6 +81,9 @@ class ReportFragment : Fragment() {
 
 
     private fun init() {
+        // A view made again must not draw from caches filled for an earlier one.
+        dayWiseMood.clear()
+        monthlyData.clear()
 
         binding.pieChart.setOnClickListener {
             val intent = Intent(requireContext(), MoodLevelActivity::class.java)
@@ -444,15 +447,15 @@ class ReportFragment : Fragment() {
             switchData(fetchWeekData())
         }
 
-        // 102 and 105 are both treated as a change, and data must carry the "date" extra.
+        // 102 and 105 are both treated as a change, and data must carry the "date" extra. That
+        // date is only the new day, so every cached day and month is dropped.
         if (requestCode == pie_chart && (resultCode == 102 || resultCode == 105)) {
             switchData(fetchWeekData())
             val date = data?.getLongExtra("date", 0)!!
             val key = MyUtil.parseTime(date, "yyyy-MM-dd")
-            val monthkey = MyUtil.parseTime(date, "MM yyyy")
             contain = DayViewContainer(binding.calendarView)
-            dayWiseMood.remove(key)
-            monthlyData.remove(monthkey)
+            dayWiseMood.clear()
+            monthlyData.clear()
             initCalenderData(contain, key)
             binding.calendarView.notifyMonthChanged(currentMonth)
             initBarCharData()

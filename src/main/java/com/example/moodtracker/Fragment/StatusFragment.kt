@@ -68,9 +68,10 @@ class StatusFragment : Fragment() {
         myDatabase = MyDatabase.getRoomInstance(requireContext())
         initAdapter()
 
-        // The custom tab defaults to the span from three months before now up to now. If the
-        // target month is shorter, Calendar clamps the day to that month's last day.
+        // The custom tab defaults to the span from midnight three months before today up to now. If
+        // the target month is shorter, Calendar clamps the day to that month's last day.
         customCal.add(Calendar.MONTH , -3)
+        customCal.timeInMillis = MyUtil.stripTimeDate(customCal.time)
 
         fetchTodayMoods()
         mostUsedMood()
