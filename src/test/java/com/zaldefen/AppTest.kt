@@ -30,6 +30,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 /** Base of the app's tests: starts screens as the app does and clears the app's static state after each test. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,9 +68,12 @@ abstract class AppTest {
         "Angry" to ("#a70000" to "#cd2e03"), "Bored" to ("#767b8d" to "#afb5ba"), "Cool" to ("#acb8ff" to "#d6dcf8"))
 
     /** Stores a mood as the Add tab does: day key from stripTimeDate, exact instant, picture and colours of its emoji. */
-    fun store(name: String, seconds: Double, at: Calendar = Calendar.getInstance()) =
+    fun store(name: String, seconds: Double, at: Calendar = Calendar.getInstance(), reason: String = "Work", note: String = "") =
         db.userMoodDao().insertUserMood(UserMoodModel(0, name, MyUtil.stripTimeDate(at.time), at.timeInMillis,
-            "$name.png", "", "Work", seconds, colors[name]!!.second, colors[name]!!.first))
+            "$name.png", note, reason, seconds, colors[name]!!.second, colors[name]!!.first))
+
+    /** Runs the test in a time zone behind UTC, where a range picker's UTC midnight falls on the day before. */
+    fun behindUtc() = TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
 
     /** In the open week dialog (month_picker_layout), taps [day] and then done. */
     fun pickWeekOf(day: Calendar) {
@@ -106,8 +110,11 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().also { idle() }
     }
 
+    private val zone = TimeZone.getDefault()
+
     @After
     fun clearStatics() {
+        TimeZone.setDefault(zone)
         MyDatabase::class.java.getDeclaredField("myDatabase").run {
             isAccessible = true
             (get(null) as MyDatabase?)?.close()

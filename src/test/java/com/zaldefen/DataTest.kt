@@ -56,8 +56,9 @@ class DataTest : AppTest() {
         val today = MyUtil.stripTimeDate(day(20).timeInMillis)
         db.userMoodDao().insertUserMood(mood("Happy", today, 600.0))
         db.alarmDao().insertAlarm(AlarmInfo(4, 1000L, listOf(1, 3, 5), listOf("Sun", "Tue", "Thu")))
+        db.alarmDao().insertAlarm(AlarmInfo(5, 2000L))
         // Int lists are stored comma-joined, string lists as JSON.
-        db.openHelper.readableDatabase.query("select arrDays, arrDayStr from AlarmInfo").use {
+        db.openHelper.readableDatabase.query("select arrDays, arrDayStr from AlarmInfo order by id").use {
             it.moveToFirst()
             assertEquals("1,3,5", it.getString(0))
             assertEquals("[\"Sun\",\"Tue\",\"Thu\"]", it.getString(1))
@@ -70,7 +71,8 @@ class DataTest : AppTest() {
         clearStatics()
         assertEquals(edited.fields(), db.userMoodDao().fetchUserMood(id).fields())
         assertEquals(1, db.userMoodDao().fetchUserMoods().size)
-        assertEquals(listOf(AlarmInfo(4, 1000L, listOf(1, 3, 5), listOf("Sun", "Tue", "Thu"))), db.alarmDao().fetchAlarms())
+        // An empty day list reads back empty.
+        assertEquals(listOf(AlarmInfo(4, 1000L, listOf(1, 3, 5), listOf("Sun", "Tue", "Thu")), AlarmInfo(5, 2000L)), db.alarmDao().fetchAlarms())
     }
 
     @Test

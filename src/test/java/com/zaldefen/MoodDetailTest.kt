@@ -110,6 +110,7 @@ class MoodDetailTest : AppTest() {
 
     @Test
     fun moodLevelTabsAndPickersChangeTheList() {
+        behindUtc()
         store("Happy", 600.0, at(9)); store("Sad", 300.0, at(10))
         val twoYearsAgo = at(9) { add(Calendar.YEAR, -2) }
         store("Cool", 1200.0, twoYearsAgo)
@@ -140,7 +141,7 @@ class MoodDetailTest : AppTest() {
         level.click(R.id.customTab)
         assertEquals(today + listOf("Angry", "Bored"), level.names())
         level.click(R.id.dateTimePicker)
-        pickLastMonthRange(level, 10, 20)
+        pickLastMonthRange(level, 10, 15)
         level.click(R.id.dayTab)
         level.click(R.id.customTab)
         assertEquals(listOf("Angry"), level.names())
@@ -148,7 +149,7 @@ class MoodDetailTest : AppTest() {
 
     @Test
     fun moodLevelEditOpensUpdateAndTheEditedRowShowsTheChange() {
-        store("Happy", 600.0, at(9))
+        store("Happy", 600.0, at(9), "Sports", "Long walk")
         val level = openMoodLevel()
         level.menu(0, R.id.edit)
         val update = follow(level, UpdateMoodActivity::class.java).get()
@@ -160,6 +161,12 @@ class MoodDetailTest : AppTest() {
         idle()
         assertEquals(listOf("Happy 02 hrs"), level.rows().map { "${it.text(R.id.moodName)} ${it.text(R.id.duration)}" })
         assertEquals(listOf("Happy 7200.0"), level.pie())
+
+        // Saving again with nothing changed keeps the duration, the reason and the note.
+        level.menu(0, R.id.edit)
+        follow(level, UpdateMoodActivity::class.java).get().click(R.id.btnSave)
+        assertEquals(listOf("Happy 7200.0 Sports Long walk"),
+            db.userMoodDao().fetchUserMoods().map { "${it.moodName} ${it.moodDuration} ${it.moodReason} ${it.description}" })
     }
 
     @Test

@@ -125,6 +125,7 @@ class StatusTest : AppTest() {
 
     @Test
     fun subscribersRangePickerSetsCustomPeriod() {
+        behindUtc()
         app.getSharedPreferences("mood_tracker_pref", 0).edit().putBoolean("IS_SUBSCRIBE", true).commit()
         store("Happy", 600.0)
         store("Sad", 300.0, lastMonth15())
@@ -135,7 +136,10 @@ class StatusTest : AppTest() {
         assertEquals(listOf("Happy 60 %", "Sad 30 %", "Cool 10 %"), main.meter())
 
         main.click(R.id.dateTimePicker)
-        pickLastMonthRange(main, 10, 20)
+        pickLastMonthRange(main, 10, 15)
         assertEquals(listOf("Sad 100 %"), main.meter())
+        val day = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
+        val from = lastMonth15().apply { set(Calendar.DATE, 10) }
+        assertEquals(day.format(from.time) + " - " + day.format(lastMonth15().time), main.text(R.id.dateView))
     }
 }

@@ -22,6 +22,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 class AverageDailyMoodsActivity : AppCompatActivity() {
@@ -192,26 +193,28 @@ class AverageDailyMoodsActivity : AppCompatActivity() {
         // A newer pick replaces an older fetch, so the older job is cancelled and does not
         // overwrite the newer result.
         fetchMonthDataJob?.cancel()
+        // The apply block changes monthCal itself, and .time snapshots it, so `to` keeps the
+        // last day even after the next step moves monthCal back to day 1. monthCal is left on
+        // day 1 of the chosen month. Only the main thread moves monthCal.
+        val to = monthCal.apply {
+            set(
+                Calendar.DAY_OF_MONTH,
+                getActualMaximum(Calendar.DAY_OF_MONTH)
+            )
+        }.time
+
+        val from = monthCal.apply {
+            set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
+        }.time
         fetchMonthDataJob = CoroutineScope(Dispatchers.IO).launch(Dispatchers.Default) {
-            // The apply block changes monthCal itself, and .time snapshots it, so `to` keeps the
-            // last day even after the next step moves monthCal back to day 1. monthCal is left on
-            // day 1 of the chosen month.
-            val to = monthCal.apply {
-                set(
-                    Calendar.DAY_OF_MONTH,
-                    getActualMaximum(Calendar.DAY_OF_MONTH)
-                )
-            }.time
-
-            val from = monthCal.apply {
-                set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
-            }.time
-
             val weekData = rangeData(from, to)
             Debug.e("week data size ----- >>  ${weekData.size}")
             runOnUiThread {
-                dailyAdapter.addAll(weekData)
-                barChartAdapter.addAll(weekData)
+                // A job cancelled by a newer pick drops its result.
+                if (!coroutineContext.job.isCancelled) {
+                    dailyAdapter.addAll(weekData)
+                    barChartAdapter.addAll(weekData)
+                }
             }
         }
     }

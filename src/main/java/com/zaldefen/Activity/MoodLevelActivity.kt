@@ -187,21 +187,21 @@ class MoodLevelActivity : AppCompatActivity() {
             .setCalendarConstraints(builder.build())
         constraintsBuilder.setTitleText("Select a date range")
         rangePicker = constraintsBuilder.build()
-        // MaterialDatePicker reports UTC-midnight millis. They are stored and queried as they are,
-        // without stripTimeDate.
+        // MaterialDatePicker reports UTC-midnight millis. They are stored and queried as local
+        // midnight of the same days.
         rangePicker.addOnPositiveButtonClickListener {
             startOfCustom.let { item ->
-                item.timeInMillis = it.first
+                item.timeInMillis = MyUtil.utcDayToLocal(it.first)
             }
             endOfCustom.let { item ->
-                item.timeInMillis = it.second
+                item.timeInMillis = MyUtil.utcDayToLocal(it.second)
             }
             // The query uses the picked start and end. Later refreshes after an edit or delete
             // reuse the stored startOfCustom and endOfCustom.
-            val data = fetchCustomRangeData(it.first, it.second)
+            val data = fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis)
             switchData(data)
-            val startDate=MyUtil.parseTime(it.first, "dd MMM, yyyy")
-            val endDate=MyUtil.parseTime(it.second, "dd MMM, yyyy")
+            val startDate=MyUtil.parseTime(startOfCustom.timeInMillis, "dd MMM, yyyy")
+            val endDate=MyUtil.parseTime(endOfCustom.timeInMillis, "dd MMM, yyyy")
             val strAppend="$startDate - $endDate"
             binding.dateView.text = strAppend
         }

@@ -73,6 +73,12 @@ class UpdateMoodActivity : AppCompatActivity() {
             cal.set(Calendar.YEAR, calendar.get(Calendar.YEAR))
             cal.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH))
             bind.dateView.text = MyUtil.parse(cal.time, "dd MMM, yyyy")
+            // The form starts from the stored description, reason and duration, so a save keeps
+            // what the user leaves untouched. The duration takes the custom picker's text form.
+            bind.etDescription.setText(oldUserMood.description)
+            oldUserMood.moodReason?.let { emojiUserRelatedAdapter.setItem(it) }
+            val seconds = oldUserMood.moodDuration!!.toInt()
+            bind.presetTimeView.text = "${seconds / 3600} h ${seconds % 3600 / 60} m"
 
             Debug.e("pos ----> $pos")
             bind.discreteScrollView.scrollToPosition(pos)

@@ -105,6 +105,7 @@ class BarchartYearAdapter(val context: Context) :
             val imageStream: InputStream =
                 context.assets.open("images/${moodModel?.moodPic}")
             val bitmap1: Bitmap = BitmapFactory.decodeStream(imageStream)
+            imageStream.close()
 
             val imageStream1: InputStream =
                 context.assets.open("images/${moodModel?.moodPic}")

@@ -92,7 +92,7 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
                     it.moodDuration!!
                 }}"
             )
-            BitmapFactory.decodeStream(context.assets.open("images/" + maxMood!!.moodPic))
+            context.assets.open("images/" + maxMood!!.moodPic).use { BitmapFactory.decodeStream(it) }
             val inputStream = context.assets.open("images/" + maxMood.moodPic)
             val drawable = BitmapFactory.decodeStream(inputStream)
             inputStream.close()

@@ -20,12 +20,13 @@ class DemoData {
         val roomDao = MyDatabase.getRoomInstance(context)
         for (i in 1..10000) {
             val data = getEmojis()
-            // stripTimeDate and date each call getDate(), so stripTimeDate is the day of a different
-            // random moment, not the day of date. description and moodReason are drawn separately.
+            // stripTimeDate is the day of date's random moment. description and moodReason are
+            // drawn separately.
+            val date = getDate()
             roomDao.userMoodDao().insertUserMood(UserMoodModel(
                 moodName = data.emojiName,
-                stripTimeDate = MyUtil.stripTimeDate(getDate()),
-                date = getDate(),
+                stripTimeDate = MyUtil.stripTimeDate(date),
+                date = date,
                 moodPic = "${data.emojiName}" + ".png",
                 description = getReason(),
                 moodReason = getReason(),

@@ -25,6 +25,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class MyUtil {
     companion object{
@@ -170,6 +171,16 @@ class MyUtil {
             val sdf = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
             val string = sdf.format(date)
             return sdf.parse(string)?.time ?: Date().time
+        }
+
+        /**
+         * A range picker's day comes as midnight UTC. This gives local midnight of that same day,
+         * the value stripTimeDate stores for it.
+         */
+        fun utcDayToLocal(utcMidnight: Long): Long {
+            val utc = SimpleDateFormat("dd MMM, yyyy", Locale.getDefault())
+            utc.timeZone = TimeZone.getTimeZone("UTC")
+            return SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).parse(utc.format(utcMidnight))!!.time
         }
 
         private fun rangeData(context: Context, start: Date, end: Date): List<UserMoodModel> {

@@ -25,11 +25,12 @@ class TypeConverter {
 
     }
     /**
-     * Every comma-separated token must parse as Int, or toInt throws.
+     * Every comma-separated token must parse as Int, or toInt throws. The empty string of an
+     * empty list reads back as an empty list.
      */
     @androidx.room.TypeConverter
     fun toListInt(data: String): List<Int> {
-        return listOf(*data.split(",").map { it.toInt() }.toTypedArray())
+        return listOf(*data.split(",").filter { it.isNotEmpty() }.map { it.toInt() }.toTypedArray())
     }
 
     /**

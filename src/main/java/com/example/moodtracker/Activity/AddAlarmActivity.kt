@@ -328,7 +328,9 @@ class AddAlarmActivity : AppCompatActivity() {
     private fun saveReminder() {
         // Day numbers 1 to 7 follow java.util.Calendar, where SUNDAY is 1 and SATURDAY is 7.
         // Adding in Sun-to-Sat order keeps both lists parallel, so arrDayStr[i] names the day at
-        // arrDays[i].
+        // arrDays[i]. Both start empty, so a second try after a failed save adds each day once.
+        arrDayStr.clear()
+        arrDays.clear()
         if (sunIsCheck) {
             arrDayStr.add(WeekDays.Sun.toString())
             arrDays.add(1)

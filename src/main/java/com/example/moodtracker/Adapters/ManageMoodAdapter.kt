@@ -40,6 +40,7 @@ class ManageMoodAdapter(val context: Context, private val onItemClickListener: O
         // throws if that file is absent.
         val inputStream = assetManager.open("images/${model.emojiName}.png")
         val bitmap = BitmapFactory.decodeStream(inputStream)
+        inputStream.close()
         holder.moodImage.setImageBitmap(bitmap)
         // Both branches set the checkbox and background because recycled holders keep the previous
         // row's state.

@@ -2,6 +2,7 @@ package com.example.moodtracker.Fragment
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -126,7 +127,7 @@ class ClockFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.alert_dialog,null)
         dialog.setView(view)
 
-        dialog.window?.setBackgroundDrawable(ColorDrawable(android.R.color.transparent))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         view.findViewById<TextView>(R.id.dismissDialog).setOnClickListener {
             dialog.dismiss()

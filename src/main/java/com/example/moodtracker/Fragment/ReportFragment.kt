@@ -33,6 +33,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Calendar
+import java.util.Collections
 import java.util.Date
 
 import kotlin.math.roundToLong
@@ -61,13 +62,13 @@ class ReportFragment : Fragment() {
     /**
      * Keyed by "yyyy-MM-dd". A null value marks a day with no mood.
      */
-    private val dayWiseMood = HashMap<String, UserMoodModel?>()
+    private val dayWiseMood: MutableMap<String, UserMoodModel?> = Collections.synchronizedMap(HashMap())
     lateinit var contain: DayViewContainer
     lateinit var datas: CalendarDay
     /**
      * Keyed by "MM yyyy", the same format used when invalidating entries after an edit.
      */
-    private val monthlyData = HashMap<String, List<UserMoodModel>>()
+    private val monthlyData: MutableMap<String, List<UserMoodModel>> = Collections.synchronizedMap(HashMap())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -110,11 +111,11 @@ class ReportFragment : Fragment() {
 
         val today = LocalDate.now()
 
-        // Prefetches the month before monthCal on a background thread, working on a copy so
-        // monthCal is not moved.
+        // Prefetches the month before monthCal on a background thread, working on a copy taken
+        // here so monthCal is neither moved nor read off the main thread.
+        val monthCalT = Calendar.getInstance()
+        monthCalT.time = monthCal.time
         Thread {
-            val monthCalT = Calendar.getInstance()
-            monthCalT.time = monthCal.time
             monthCalT.add(Calendar.MONTH, -1)
             prepareMonthlyData(monthCalT)
         }.start()
@@ -199,9 +200,9 @@ class ReportFragment : Fragment() {
             initBarCharData()
 
             // Prefetches the month before the newly shown one.
+            val monthCalT = Calendar.getInstance()
+            monthCalT.time = monthCal.time
             Thread {
-                val monthCalT = Calendar.getInstance()
-                monthCalT.time = monthCal.time
                 monthCalT.add(Calendar.MONTH, -1)
                 prepareMonthlyData(monthCalT)
             }.start()
@@ -345,17 +346,18 @@ class ReportFragment : Fragment() {
     private fun initBarCharData() {
         // Cancels any earlier fetch before starting one for the month now in monthCal.
         fetchMonthDataJob?.cancel()
-        // The launch dispatcher replaces IO, so this runs on Default, and adapter updates are
-        // posted back to the UI thread.
+        // Sets the last day first and the first day second, so monthCal ends on the 1st. For a
+        // 30-day month the range is 1 to 30. This runs on the main thread, which alone moves
+        // monthCal.
+        monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH))
+        val endDate = monthCal.time
+        monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMinimum(Calendar.DAY_OF_MONTH))
+        val startDate = monthCal.time
+        // The launch dispatcher replaces IO, so the query runs on Default, and adapter updates are
+        // posted back to the UI thread while the fragment is still attached.
         fetchMonthDataJob = CoroutineScope(Dispatchers.IO).launch(Dispatchers.Default) {
-            // Sets the last day first and the first day second, so monthCal ends on the 1st. For a
-            // 30-day month the range is 1 to 30.
-            monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMaximum(Calendar.DAY_OF_MONTH))
-            val endDate = monthCal.time
-            monthCal.set(Calendar.DAY_OF_MONTH, monthCal.getActualMinimum(Calendar.DAY_OF_MONTH))
-            val startDate = monthCal.time
             monthData = rangeData(startDate, endDate)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 barAdapter.addAll(monthData)
             }
         }
@@ -525,7 +527,7 @@ class ReportFragment : Fragment() {
             val data = rangeData(startDate, endDate)
             val filteredData = filterData(data)
             val slices: List<PieChart.Slice> = slicesList(filteredData)
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 pieItemAdapter.addAll(filteredData)
                 binding.pieChart.setSlices(slices)
             }

@@ -70,6 +70,7 @@ class StatusFragment : Fragment() {
 
         // The custom tab defaults to the span from midnight three months before today up to now. If
         // the target month is shorter, Calendar clamps the day to that month's last day.
+        customCal.time = Date()
         customCal.add(Calendar.MONTH , -3)
         customCal.timeInMillis = MyUtil.stripTimeDate(customCal.time)
 
@@ -339,13 +340,16 @@ class StatusFragment : Fragment() {
         rangePicker =builder.build()
         rangePicker.addOnPositiveButtonClickListener(object :
             MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>> {
-            // The range picker reports each end as milliseconds at midnight UTC of the chosen day.
+            // The range picker reports each end as milliseconds at midnight UTC of the chosen day,
+            // which are shown and queried as local midnight of that day.
             override fun onPositiveButtonClick(selection: Pair<Long, Long>) {
-                val startDateString = parseTime(selection.first)
-                val endDateString = parseTime(selection.second)
+                val first = MyUtil.utcDayToLocal(selection.first)
+                val second = MyUtil.utcDayToLocal(selection.second)
+                val startDateString = parseTime(first)
+                val endDateString = parseTime(second)
 
                 val displayString = "$startDateString - $endDateString"
-                fetchCustomRangeData(selection.first, selection.second)
+                fetchCustomRangeData(first, second)
                 mostUsedMood()
                 binding.dateView.text = displayString
             }
