@@ -26,6 +26,10 @@ import com.example.moodtracker.Models.EmojiModel
 import com.zaldefen.Activity.SubscriptionDoneActivity
 import com.zaldefen.Utils.Debug
 import com.zaldefen.Utils.MyUtil
+import com.zaldefen.Utils.RESULT_ADD_ALARM
+import com.zaldefen.Utils.RESULT_ADD_MOOD
+import com.zaldefen.Utils.RESULT_EDIT_USER_MOOD_CLICK
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import com.zaldefen.billingIAP.BillingClientConnectionListener
 import com.zaldefen.billingIAP.DataWrappers
 import com.zaldefen.billingIAP.IapConnector
@@ -56,23 +60,23 @@ class MainActivity : AppCompatActivity() {
         private set
     /**
      * Registered during construction because launchers must be registered before the activity
-     * reaches STARTED. Codes 101 to 104 only store the result for later reads through result; 103
-     * also switches the screen back to the add tab. Any other code leaves the stored result
-     * unchanged.
+     * reaches STARTED. The four RESULT_ codes only store the result for later reads through result;
+     * RESULT_EDIT_USER_MOOD_CLICK also switches the screen back to the add tab. Any other code
+     * leaves the stored result unchanged.
      */
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
-                101 -> {
+                RESULT_ADD_ALARM -> {
                     setActivityResult(result)
                 }
-                102 -> {
+                RESULT_UPDATE_EMOJI -> {
                     setActivityResult(result)
                 }
-                103 -> {
+                RESULT_EDIT_USER_MOOD_CLICK -> {
                     setActivityResult(result)
                     moveToAddFragment()
                 }
-                104 -> {
+                RESULT_ADD_MOOD -> {
                     setActivityResult(result)
                 }
             }

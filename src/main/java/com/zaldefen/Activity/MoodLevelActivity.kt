@@ -27,6 +27,8 @@ import com.zaldefen.Adapter.PieItemAdapter
 import com.zaldefen.R
 import com.zaldefen.Utils.Debug
 import com.zaldefen.Utils.MyUtil
+import com.zaldefen.Utils.RESULT_DELETE_EMOJI
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import com.zaldefen.databinding.ActivityMoodLevelBinding
 import com.zaldefen.roomDatabase.MyDatabase
 
@@ -558,7 +560,7 @@ class MoodLevelActivity : AppCompatActivity() {
                     val intent =
                         Intent()
                             .putExtra("date", data.date as Serializable?)
-                    setResult(105, intent)
+                    setResult(RESULT_DELETE_EMOJI, intent)
                     when (tabIndex) {
 
                         1 -> {
@@ -596,14 +598,14 @@ class MoodLevelActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == edit_click) {
-            if (resultCode == 102) {
+            if (resultCode == RESULT_UPDATE_EMOJI) {
                 // Without the extra, this is 0L.
                 var specialDate = data?.getLongExtra("date", 0L)
                 val intent =
                     Intent()
                         .putExtra("date", specialDate as Serializable?)
-                // Result 102 with the edited date is passed on to this screen's caller.
-                setResult(102, intent)
+                // RESULT_UPDATE_EMOJI with the edited date is passed on to this screen's caller.
+                setResult(RESULT_UPDATE_EMOJI, intent)
                 Debug.e("Emoji Updated")
                 val updatedMood =
                     myDatabase.userMoodDao().fetchUserMood(tempData.id)

@@ -24,6 +24,8 @@ import com.zaldefen.discretescrollview.DSVOrientation
 import com.zaldefen.discretescrollview.transform.ScaleTransformer
 import com.zaldefen.roomDatabase.MyDatabase
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
+import com.zaldefen.Utils.RESULT_ADD_MOOD
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import java.util.Calendar
 import java.util.Date
 
@@ -89,10 +91,10 @@ class UpdateMoodActivity : AppCompatActivity() {
                 Debug.e("update click -----------> $data")
                 updateUserMood(oldUserMood)
                 Toast.makeText(this, "Updated successfully", Toast.LENGTH_SHORT).show()
-                // Result code 102 marks an edit and 104 marks an add. Both return the chosen date
+                // RESULT_UPDATE_EMOJI marks an edit and RESULT_ADD_MOOD marks an add. Both return the chosen date
                 // in milliseconds under "date".
                 val result = Intent().putExtra("date", cal.timeInMillis)
-                setResult(102, result)
+                setResult(RESULT_UPDATE_EMOJI, result)
                 finish()
             }
 
@@ -106,7 +108,7 @@ class UpdateMoodActivity : AppCompatActivity() {
                 // The result is set before saving, because storeUserCurrentMood finishes the
                 // activity once the insert succeeds.
                 val result = Intent().putExtra("date", cal.timeInMillis)
-                setResult(104, result)
+                setResult(RESULT_ADD_MOOD, result)
                 storeUserCurrentMood()
             }
         }

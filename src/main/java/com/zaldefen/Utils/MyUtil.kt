@@ -75,7 +75,7 @@ class MyUtil {
             return context.getSharedPreferences("mood_tracker_pref", 0)
         }
         fun getReviewPrefEditor(context: Context): SharedPreferences? {
-            return context.getSharedPreferences("app_review", 0)
+            return context.getSharedPreferences("app_review", Context.MODE_PRIVATE)
         }
         fun openAppReviewDialog(activity: Activity){
             // Throws if doYouLikeAppDialog is null. requestReview is read only when the dialog is

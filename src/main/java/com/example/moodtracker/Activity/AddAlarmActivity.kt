@@ -2,6 +2,7 @@ package com.example.moodtracker.Activity
 
 import android.Manifest
 import android.app.TimePickerDialog
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.text.format.DateFormat
@@ -23,6 +24,7 @@ import com.zaldefen.R
 import com.zaldefen.Utils.AlarmUtil
 import com.zaldefen.Utils.Debug
 import com.zaldefen.Utils.MyUtil
+import com.zaldefen.Utils.RESULT_ADD_ALARM
 import com.zaldefen.databinding.ActivityAddAlarmBinding
 import com.zaldefen.enums.WeekDays
 import com.zaldefen.roomDatabase.MyDatabase
@@ -223,8 +225,8 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.sunTxt.setBackgroundResource(R.drawable.back)
                 sunIsCheck = false
             } else {
-                // -1 is the ARGB int 0xFFFFFFFF, which is opaque white and marks a selected day.
-                bind.sunTxt.setTextColor(-1)
+                // White text marks a selected day.
+                bind.sunTxt.setTextColor(Color.WHITE)
                 bind.sunTxt.setBackgroundResource(R.drawable.back2)
                 sunIsCheck = true
             }
@@ -238,7 +240,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 monIsCheck = false
             } else {
                 // It will be selected day
-                bind.monTxt.setTextColor(-1)
+                bind.monTxt.setTextColor(Color.WHITE)
                 bind.monTxt.setBackgroundResource(R.drawable.back2)
                 monIsCheck = true
             }
@@ -250,7 +252,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.tueTxt.setBackgroundResource(R.drawable.back)
                 tueIsCheck = false
             } else {
-                bind.tueTxt.setTextColor(-1)
+                bind.tueTxt.setTextColor(Color.WHITE)
                 bind.tueTxt.setBackgroundResource(R.drawable.back2)
                 tueIsCheck = true
             }
@@ -262,7 +264,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.wedTxt.setBackgroundResource(R.drawable.back)
                 wedIsCheck = false
             } else {
-                bind.wedTxt.setTextColor(-1)
+                bind.wedTxt.setTextColor(Color.WHITE)
                 bind.wedTxt.setBackgroundResource(R.drawable.back2)
                 wedIsCheck = true
             }
@@ -274,7 +276,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.thuTxt.setBackgroundResource(R.drawable.back)
                 thuIsCheck = false
             } else {
-                bind.thuTxt.setTextColor(-1)
+                bind.thuTxt.setTextColor(Color.WHITE)
                 bind.thuTxt.setBackgroundResource(R.drawable.back2)
                 thuIsCheck = true
             }
@@ -286,7 +288,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.friTxt.setBackgroundResource(R.drawable.back)
                 friIsCheck = false
             } else {
-                bind.friTxt.setTextColor(-1)
+                bind.friTxt.setTextColor(Color.WHITE)
                 bind.friTxt.setBackgroundResource(R.drawable.back2)
                 friIsCheck = true
             }
@@ -298,7 +300,7 @@ class AddAlarmActivity : AppCompatActivity() {
                 bind.satTxt.setBackgroundResource(R.drawable.back)
                 satIsCheck = false
             } else {
-                bind.satTxt.setTextColor(-1)
+                bind.satTxt.setTextColor(Color.WHITE)
                 bind.satTxt.setBackgroundResource(R.drawable.back2)
                 satIsCheck = true
             }
@@ -326,38 +328,37 @@ class AddAlarmActivity : AppCompatActivity() {
     }
 
     private fun saveReminder() {
-        // Day numbers 1 to 7 follow java.util.Calendar, where SUNDAY is 1 and SATURDAY is 7.
         // Adding in Sun-to-Sat order keeps both lists parallel, so arrDayStr[i] names the day at
         // arrDays[i]. Both start empty, so a second try after a failed save adds each day once.
         arrDayStr.clear()
         arrDays.clear()
         if (sunIsCheck) {
             arrDayStr.add(WeekDays.Sun.toString())
-            arrDays.add(1)
+            arrDays.add(Calendar.SUNDAY)
         }
         if (monIsCheck) {
             arrDayStr.add(WeekDays.Mon.toString())
-            arrDays.add(2)
+            arrDays.add(Calendar.MONDAY)
         }
         if (tueIsCheck) {
             arrDayStr.add(WeekDays.Tue.toString())
-            arrDays.add(3)
+            arrDays.add(Calendar.TUESDAY)
         }
         if (wedIsCheck) {
             arrDayStr.add(WeekDays.Wed.toString())
-            arrDays.add(4)
+            arrDays.add(Calendar.WEDNESDAY)
         }
         if (thuIsCheck) {
             arrDayStr.add(WeekDays.Thu.toString())
-            arrDays.add(5)
+            arrDays.add(Calendar.THURSDAY)
         }
         if (friIsCheck) {
             arrDayStr.add(WeekDays.Fri.toString())
-            arrDays.add(6)
+            arrDays.add(Calendar.FRIDAY)
         }
         if (satIsCheck) {
             arrDayStr.add(WeekDays.Sat.toString())
-            arrDays.add(7)
+            arrDays.add(Calendar.SATURDAY)
         }
 
         Debug.e("selected days", "arrDayStr --- $arrDayStr\narrDays --- $arrDays")
@@ -378,7 +379,7 @@ class AddAlarmActivity : AppCompatActivity() {
         try {
             myDatabase.alarmDao().insertAlarm(reminder)
             AlarmUtil.setAlarm(this@AddAlarmActivity, reminder)
-            MyUtil.passToGson(this@AddAlarmActivity, "alarm", reminder, 101)
+            MyUtil.passToGson(this@AddAlarmActivity, "alarm", reminder, RESULT_ADD_ALARM)
             (application as MyApplication).addReminder(reminder)
             finish()
         } catch (e: Exception) {
@@ -428,31 +429,31 @@ class AddAlarmActivity : AppCompatActivity() {
      * Selects all seven days and sets the select-all flag.
      */
     private fun makeCheckable() {
-        bind.satTxt.setTextColor(-1)
+        bind.satTxt.setTextColor(Color.WHITE)
         bind.satTxt.setBackgroundResource(R.drawable.back2)
         satIsCheck = true
 
-        bind.friTxt.setTextColor(-1)
+        bind.friTxt.setTextColor(Color.WHITE)
         bind.friTxt.setBackgroundResource(R.drawable.back2)
         friIsCheck = true
 
-        bind.thuTxt.setTextColor(-1)
+        bind.thuTxt.setTextColor(Color.WHITE)
         bind.thuTxt.setBackgroundResource(R.drawable.back2)
         thuIsCheck = true
 
-        bind.wedTxt.setTextColor(-1)
+        bind.wedTxt.setTextColor(Color.WHITE)
         bind.wedTxt.setBackgroundResource(R.drawable.back2)
         wedIsCheck = true
 
-        bind.tueTxt.setTextColor(-1)
+        bind.tueTxt.setTextColor(Color.WHITE)
         bind.tueTxt.setBackgroundResource(R.drawable.back2)
         tueIsCheck = true
 
-        bind.monTxt.setTextColor(-1)
+        bind.monTxt.setTextColor(Color.WHITE)
         bind.monTxt.setBackgroundResource(R.drawable.back2)
         monIsCheck = true
 
-        bind.sunTxt.setTextColor(-1)
+        bind.sunTxt.setTextColor(Color.WHITE)
         bind.sunTxt.setBackgroundResource(R.drawable.back2)
         sunIsCheck = true
 

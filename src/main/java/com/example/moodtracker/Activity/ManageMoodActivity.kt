@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.example.moodtracker.Adapters.ManageMoodAdapter
 import com.example.moodtracker.Models.EmojiModel
 import com.zaldefen.Utils.Debug
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import com.zaldefen.databinding.ActivityManageMoodBinding
 import com.zaldefen.roomDatabase.MyDatabase
 
@@ -71,7 +72,7 @@ class ManageMoodActivity : AppCompatActivity() {
         if (manageMoodAdapter.selectedEmojis().isNotEmpty()){
             val dao = myDatabase.emojiDao()
             dao.updateEmojis(manageMoodAdapter.emojiList())
-            setResult(102)
+            setResult(RESULT_UPDATE_EMOJI)
         }
 
     }

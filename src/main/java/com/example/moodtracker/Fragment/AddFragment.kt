@@ -32,6 +32,8 @@ import com.zaldefen.discretescrollview.DSVOrientation
 import com.zaldefen.discretescrollview.transform.ScaleTransformer
 import com.zaldefen.roomDatabase.MyDatabase
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
+import com.zaldefen.Utils.RESULT_EDIT_USER_MOOD_CLICK
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import java.util.Calendar
 import java.util.Date
 
@@ -371,13 +373,13 @@ class AddFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Reloads the selected emojis after ManageMoodActivity returns with result code 102.
-        if (requestCode == update_emoji && resultCode == 102) {
+        // Reloads the selected emojis after ManageMoodActivity returns with RESULT_UPDATE_EMOJI.
+        if (requestCode == update_emoji && resultCode == RESULT_UPDATE_EMOJI) {
             Debug.e("result", "Emoji updated")
             val list = myDatabase.emojiDao().fetchSelectedEmojis(true)
             emojiAdapter.addAll(list, true)
         }
-        if (requestCode == edit_mood_click && resultCode == 103) {
+        if (requestCode == edit_mood_click && resultCode == RESULT_EDIT_USER_MOOD_CLICK) {
             val gson = Gson()
             val userMoodString = data?.getStringExtra("userMood")
             // The "userMood" extra is JSON of a UserMoodModel. stripTimeDate and date must be

@@ -23,6 +23,7 @@ import com.zaldefen.R
 import com.zaldefen.Utils.AlarmUtil
 import com.zaldefen.Utils.Debug
 import com.zaldefen.Utils.MyUtil
+import com.zaldefen.Utils.RESULT_ADD_ALARM
 import com.zaldefen.databinding.FragmentClockBinding
 import com.zaldefen.roomDatabase.MyDatabase
 
@@ -196,14 +197,14 @@ class ClockFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // MainActivity holds the result of AddAlarmActivity. Code 101 carries the new alarm as
+        // MainActivity holds the result of AddAlarmActivity. RESULT_ADD_ALARM carries the new alarm as
         // JSON under "alarm".
         val result = (activity as MainActivity).result
         if(result != null ){
 
-            if (result.resultCode == 101) {
+            if (result.resultCode == RESULT_ADD_ALARM) {
 
-                // The result data is only dereferenced for code 101.
+                // The result data is only dereferenced for RESULT_ADD_ALARM.
                 val alarm = Gson().fromJson(result.data!!.extras?.getString("alarm"),AlarmInfo::class.java)
                 alarmAdapter.add(alarm)
                 setEmptyLayoutVisibility()

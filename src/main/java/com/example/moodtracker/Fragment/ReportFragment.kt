@@ -24,6 +24,9 @@ import com.zaldefen.Adapter.PieItemAdapter
 import com.zaldefen.R
 import com.zaldefen.Utils.Debug
 import com.zaldefen.Utils.MyUtil
+import com.zaldefen.Utils.RESULT_ADD_MOOD
+import com.zaldefen.Utils.RESULT_DELETE_EMOJI
+import com.zaldefen.Utils.RESULT_UPDATE_EMOJI
 import com.zaldefen.databinding.FragmentMoodReportBinding
 import com.zaldefen.roomDatabase.MyDatabase
 
@@ -430,9 +433,9 @@ class ReportFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 104 is the result code that marks a saved mood. The cached day and month are dropped so
+        // RESULT_ADD_MOOD marks a saved mood. The cached day and month are dropped so
         // the next lookups query the database again.
-        if (requestCode == add_mood && resultCode == 104) {
+        if (requestCode == add_mood && resultCode == RESULT_ADD_MOOD) {
             Debug.e("New Mood Added")
             Debug.e("data -----> ${data!!.getLongExtra("date", 0)}")
             val date = data.getLongExtra("date", 0)
@@ -449,9 +452,9 @@ class ReportFragment : Fragment() {
             switchData(fetchWeekData())
         }
 
-        // 102 and 105 are both treated as a change, and data must carry the "date" extra. That
-        // date is only the new day, so every cached day and month is dropped.
-        if (requestCode == pie_chart && (resultCode == 102 || resultCode == 105)) {
+        // RESULT_UPDATE_EMOJI and RESULT_DELETE_EMOJI are both treated as a change, and data must
+        // carry the "date" extra. That date is only the new day, so every cached day and month is dropped.
+        if (requestCode == pie_chart && (resultCode == RESULT_UPDATE_EMOJI || resultCode == RESULT_DELETE_EMOJI)) {
             switchData(fetchWeekData())
             val date = data?.getLongExtra("date", 0)!!
             val key = MyUtil.parseTime(date, "yyyy-MM-dd")
