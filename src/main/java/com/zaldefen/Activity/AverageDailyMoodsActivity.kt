@@ -207,13 +207,13 @@ class AverageDailyMoodsActivity : AppCompatActivity() {
             set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
         }.time
         fetchMonthDataJob = CoroutineScope(Dispatchers.IO).launch(Dispatchers.Default) {
-            val weekData = rangeData(from, to)
-            Debug.e("week data size ----- >>  ${weekData.size}")
+            val monthData = rangeData(from, to)
+            Debug.e("week data size ----- >>  ${monthData.size}")
             runOnUiThread {
                 // A job cancelled by a newer pick drops its result.
                 if (!coroutineContext.job.isCancelled) {
-                    dailyAdapter.addAll(weekData)
-                    barChartAdapter.addAll(weekData)
+                    dailyAdapter.addAll(monthData)
+                    barChartAdapter.addAll(monthData)
                 }
             }
         }

@@ -173,18 +173,18 @@ class MoodLevelActivity : AppCompatActivity() {
     }
 
     private fun rangeDatePickerDialog() {
-        val constraintsBuilderRange = Calendar.getInstance()
-        constraintsBuilderRange.set(
+        val boundCal = Calendar.getInstance()
+        boundCal.set(
             Calendar.getInstance().get(Calendar.YEAR),
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         )
-        val previousMonth = constraintsBuilderRange.timeInMillis
-        constraintsBuilderRange.clear()
+        val today = boundCal.timeInMillis
+        boundCal.clear()
 
         // The calendar's months end at the one holding the current moment.
         val builder = CalendarConstraints.Builder()
-            .setEnd(previousMonth)
+            .setEnd(today)
         val constraintsBuilder = MaterialDatePicker.Builder.dateRangePicker()
             .setCalendarConstraints(builder.build())
         constraintsBuilder.setTitleText("Select a date range")
@@ -731,18 +731,18 @@ class MoodLevelActivity : AppCompatActivity() {
         val currentYear = monthCal.get(Calendar.YEAR)
 
         // Allow months from five years ago up to today
-        val constraintsBuilderRange = Calendar.getInstance()
+        val boundCal = Calendar.getInstance()
         // clear() zeroes hour, minute, second and millis first, so both bounds fall at midnight of
         // their day.
-        constraintsBuilderRange.clear()
-        constraintsBuilderRange.set(
+        boundCal.clear()
+        boundCal.set(
             Calendar.getInstance().get(Calendar.YEAR)-5,
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         )
-        val previousMonth = constraintsBuilderRange.timeInMillis
-        constraintsBuilderRange.clear()
-        constraintsBuilderRange.set(
+        val fiveYearsAgo = boundCal.timeInMillis
+        boundCal.clear()
+        boundCal.set(
             Calendar.getInstance().get(Calendar.YEAR),
             Calendar.getInstance().get(Calendar.MONTH),
             Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
@@ -753,8 +753,8 @@ class MoodLevelActivity : AppCompatActivity() {
             .getInstance(
                 currentMonth,
                 currentYear,
-                previousMonth,
-                constraintsBuilderRange.timeInMillis
+                fiveYearsAgo,
+                boundCal.timeInMillis
             )
         builder1.setOnDateSetListener { year, month ->
 

@@ -263,8 +263,8 @@ class UpdateMoodActivity : AppCompatActivity() {
 
             selectedTime.contains("hr") -> {
                 val hrs = selectedTime.filter { it.isDigit() }.toDouble()
-                val hr = hrs * 60
-                duration = hr * 60
+                val minutes = hrs * 60
+                duration = minutes * 60
             }
 
             else -> {

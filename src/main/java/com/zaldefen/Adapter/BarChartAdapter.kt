@@ -18,7 +18,7 @@ import kotlin.math.roundToLong
 class BarChartAdapter(val context: Context, val onItemClickListener: OnItemClickListener?) :
     RecyclerView.Adapter<BarChartAdapter.BarHolder>() {
     private val barChartList = ArrayList<UserMoodModel>()
-    private val monthDays =
+    private val weekDays =
         listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
 
     /**
@@ -46,10 +46,10 @@ class BarChartAdapter(val context: Context, val onItemClickListener: OnItemClick
     /**
      * Always seven rows, one per weekday, whatever the list size.
      */
-    override fun getItemCount() = monthDays.size
+    override fun getItemCount() = weekDays.size
 
     override fun onBindViewHolder(holder: BarHolder, position: Int) {
-        val currentWeek = monthDays[position]
+        val currentWeek = weekDays[position]
         holder.weekDay.text = currentWeek
         // A mood falls on a row only when parseTime with "EEE" gives this English abbreviation,
         // ignoring case.
@@ -80,18 +80,18 @@ class BarChartAdapter(val context: Context, val onItemClickListener: OnItemClick
             val moodTotalDuration = maxMoodModel!!.value.sumOf { it.moodDuration!! }
             // This is the leading mood's share of the day as a percentage. For example, 30 of 120
             // gives 25.0, shown as "25 %".
-            val width = (moodTotalDuration / totalDuration) * 100
+            val percentage = (moodTotalDuration / totalDuration) * 100
 
 
             Debug.e("week ----- > $currentWeek")
-            Debug.e("height -----> ${(width / 110) * 150}")
+            Debug.e("height -----> ${(percentage / 110) * 150}")
 
             holder.progressBar.apply {
-                progress = width.toFloat()
+                progress = percentage.toFloat()
                 // lightColor must be a string Color.parseColor accepts, such as "#RRGGBB", or
                 // binding throws.
                 highlightView.color = Color.parseColor(assetMoodModel?.lightColor)
-                labelText = "${(width.roundToLong())} %"
+                labelText = "${(percentage.roundToLong())} %"
             }
 
             Debug.e("Not empty ------>  ${MyUtil.parseTime(assetMoodModel?.date!!, "EEE")}")

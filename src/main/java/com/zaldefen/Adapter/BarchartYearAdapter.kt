@@ -25,7 +25,7 @@ import kotlin.math.roundToLong
  */
 class BarchartYearAdapter(val context: Context) :
     RecyclerView.Adapter<BarchartYearAdapter.BarHolder>() {
-    private val monthDays = listOf<String>(
+    private val months = listOf<String>(
         "Jan",
         "Feb",
         "Mar",
@@ -57,12 +57,12 @@ class BarchartYearAdapter(val context: Context) :
     override fun getItemCount(): Int {
         // Always twelve rows, whatever the data holds. Months without entries still bind and just
         // hide their bar and image.
-        return monthDays.size
+        return months.size
     }
 
     override fun onBindViewHolder(holder: BarHolder, position: Int) {
-        val week = monthDays[position]
-        holder.weekDay.text = week
+        val month = months[position]
+        holder.weekDay.text = month
         // Only the month text is compared, case-insensitively, so entries from different years
         // with the same month share one row.
         val list =
@@ -70,7 +70,7 @@ class BarchartYearAdapter(val context: Context) :
                 MyUtil.parseTime(
                     it.date!!,
                     "MMM"
-                ).equals(week, true)
+                ).equals(month, true)
             }
         // This sums every mood in the month and is the divisor for the percentage below.
         val totalDuration = list.sumOf { it.moodDuration!! }
@@ -101,7 +101,7 @@ class BarchartYearAdapter(val context: Context) :
                     it.moodDuration!!
                 }!!) / totalDuration * 100
 
-            Debug.e("week ----- > ${week}")
+            Debug.e("week ----- > ${month}")
             val imageStream: InputStream =
                 context.assets.open("images/${moodModel?.moodPic}")
             val bitmap1: Bitmap = BitmapFactory.decodeStream(imageStream)

@@ -25,7 +25,7 @@ class DailyMoodAdapter(val context: Context) :
     RecyclerView.Adapter<DailyMoodAdapter.MoodHolder>() {
 
     private val dailyMoodList = ArrayList<UserMoodModel>()
-    private val monthDays = listOf(
+    private val weekDays = listOf(
         "Sun",
         "Mon",
         "Tue",
@@ -51,7 +51,7 @@ class DailyMoodAdapter(val context: Context) :
     }
 
     override fun onBindViewHolder(holder: MoodHolder, position: Int) {
-        val week = monthDays[position]
+        val week = weekDays[position]
         holder.weekDay.text = week
         // Only the weekday text is compared, so entries from different weeks on the same weekday
         // merge into one row.
@@ -75,7 +75,7 @@ class DailyMoodAdapter(val context: Context) :
 
             // This is the winning mood's sum only, not the whole day. Example: happy 2 + 3 and sad
             // 4 give 5 for happy.
-            val totalDuration = list.groupBy { it.moodName }.maxByOrNull { entry ->
+            val topMoodDuration = list.groupBy { it.moodName }.maxByOrNull { entry ->
                 entry.value.sumOf {
                     it.moodDuration!!
                 }
@@ -84,7 +84,7 @@ class DailyMoodAdapter(val context: Context) :
             }
 
             // toInt drops any fractional part, so 5.9 becomes 5.
-            val duration = totalDuration!!.toInt()
+            val duration = topMoodDuration!!.toInt()
 
             holder.moodDuration.text = MyUtil.getDurationString(duration)
 
@@ -121,7 +121,7 @@ class DailyMoodAdapter(val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return monthDays.size
+        return weekDays.size
     }
 
     fun addAll(moodList: List<UserMoodModel>) {

@@ -23,7 +23,7 @@ import com.zaldefen.Utils.MyUtil
  */
 class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYearMoodAdapter.MoodHolder>() {
 
-    private val monthDays = listOf("Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec")
+    private val months = listOf("Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec")
     private val dailyMoodList = ArrayList<UserMoodModel>()
 
     class MoodHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -44,12 +44,12 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
 
     override fun onBindViewHolder(holder: MoodHolder, position: Int) {
 
-        val week = monthDays[position]
-        holder.weekDay.text = week
+        val month = months[position]
+        holder.weekDay.text = month
         // A month label matches only if it equals, ignoring case, the "MMM" text of an entry's
         // date. Every entry must have a date, or this throws.
         val list = dailyMoodList.filter {
-            MyUtil.parseTime(it.date!!, "MMM").equals(week, true)
+            MyUtil.parseTime(it.date!!, "MMM").equals(month, true)
         }
 
         if (list.isNotEmpty()) {
@@ -61,7 +61,7 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
             }
 
             // mood group with the longest total duration in this month
-            val maxDuration = map.maxByOrNull { entry ->
+            val topMoodGroup = map.maxByOrNull { entry ->
                 entry.value.sumOf {
                     it.moodDuration!!
                 }
@@ -70,33 +70,33 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
 
             // Within the winning group every entry has the same moodName, so the lookup below only
             // picks the month's first entry with that name, for its image and date.
-            val max = maxDuration?.value?.maxBy { m ->
+            val max = topMoodGroup?.value?.maxBy { m ->
                 m.moodDuration!!
             }
             val maxMood = list.find {
                 it.moodName == max!!.moodName
             }
-            Debug.e("week ----- > $week")
+            Debug.e("week ----- > $month")
             holder.moodName.text = maxMood?.moodName
 
             // The duration shown is the group total, not one entry's. For example, two entries of
             // the same mood lasting 30 and 45 give 75; toInt drops any fraction.
             val duration =
-                MyUtil.getDurationString(maxDuration!!.value.sumOf {
+                MyUtil.getDurationString(topMoodGroup!!.value.sumOf {
                     it.moodDuration!!
                 }.toInt())
             holder.moodDuration.text = duration
             Debug.e("------------------ Durations ------------------")
             Debug.e(
-                "durations ------------------ >${maxMood?.moodName} ---- ${maxDuration.value.sumOf {
+                "durations ------------------ >${maxMood?.moodName} ---- ${topMoodGroup.value.sumOf {
                     it.moodDuration!!
                 }}"
             )
             context.assets.open("images/" + maxMood!!.moodPic).use { BitmapFactory.decodeStream(it) }
             val inputStream = context.assets.open("images/" + maxMood.moodPic)
-            val drawable = BitmapFactory.decodeStream(inputStream)
+            val bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream.close()
-            Glide.with(context).load(drawable)
+            Glide.with(context).load(bitmap)
                 .into(holder.moodImage)
 
             Debug.e("Not empty ------>  ${MyUtil.parseTime(maxMood.date!!, "EEE")}")
@@ -119,6 +119,6 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
     }
 
     override fun getItemCount(): Int {
-        return monthDays.size
+        return months.size
     }
 }

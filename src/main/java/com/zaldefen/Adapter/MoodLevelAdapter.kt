@@ -52,9 +52,9 @@ class MoodLevelAdapter(
     override fun onBindViewHolder(holder: MoodHolder, position: Int) {
         val data = moodLevelList[position]
         val inputStream = context.assets.open("images/" + data.moodPic)
-        val drawable = BitmapFactory.decodeStream(inputStream)
+        val bitmap = BitmapFactory.decodeStream(inputStream)
         inputStream.close()
-        Glide.with(context).load(drawable).into(holder.moodImage)
+        Glide.with(context).load(bitmap).into(holder.moodImage)
         holder.moodName.text = data.moodName
         // roundToInt rounds to nearest, so 12.5 becomes 13. A null duration throws.
         holder.moodDuration.text = MyUtil.getDurationString(data.moodDuration!!.roundToInt())

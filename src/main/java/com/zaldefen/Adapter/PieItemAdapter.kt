@@ -51,10 +51,10 @@ class PieItemAdapter(val context: Context) :
         // Each bind decodes the asset again on the main thread. A missing file under images/
         // throws IOException.
         val inputStream = context.assets.open("images/" + data.moodPic)
-        val drawable = BitmapFactory.decodeStream(inputStream)
+        val bitmap = BitmapFactory.decodeStream(inputStream)
         inputStream.close()
 
-        Glide.with(context).load(drawable).into(holder.moodImage)
+        Glide.with(context).load(bitmap).into(holder.moodImage)
         holder.moodName.text = data.moodName
     }
 

@@ -17,13 +17,13 @@ class DemoData {
      */
     @Throws(ParseException::class)
     fun generateRandomData(context: Context) {
-        val roomDao = MyDatabase.getRoomInstance(context)
+        val database = MyDatabase.getRoomInstance(context)
         for (i in 1..10000) {
-            val data = getEmojis()
+            val data = getRandomEmojiModel()
             // stripTimeDate is the day of date's random moment. description and moodReason are
             // drawn separately.
             val date = getDate()
-            roomDao.userMoodDao().insertUserMood(UserMoodModel(
+            database.userMoodDao().insertUserMood(UserMoodModel(
                 moodName = data.emojiName,
                 stripTimeDate = MyUtil.stripTimeDate(date),
                 date = date,
@@ -110,7 +110,7 @@ class DemoData {
      * Ids run from 0 to 31 in list order. A new list and new models are built on every call, which
      * is 10000 times in generateRandomData.
      */
-    private fun getEmojis(): EmojiModel {
+    private fun getRandomEmojiModel(): EmojiModel {
         val items = mutableListOf<EmojiModel>()
         items.add(EmojiModel(0,"Angry", "#a70000", "#cd2e03",))
         items.add(EmojiModel(1,"Anxious", "#88ab8e", "#bdd5bb",))

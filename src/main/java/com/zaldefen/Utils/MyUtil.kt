@@ -185,11 +185,11 @@ class MyUtil {
 
         private fun rangeData(context: Context, start: Date, end: Date): List<UserMoodModel> {
 
-            val roomDao = MyDatabase.getRoomInstance(context)
+            val database = MyDatabase.getRoomInstance(context)
                 // Both bounds become midnight, so end is the start of the end day.
                 val startTime = stripTimeDate(start)
                 val endTime = stripTimeDate(end)
-            return roomDao.userMoodDao().fetchRangeData(startDate = startTime, endDate = endTime)
+            return database.userMoodDao().fetchRangeData(startDate = startTime, endDate = endTime)
         }
 
         fun contactUs(context: Context) {

@@ -56,7 +56,7 @@ class AlarmAdapter(val context: Context,private val onItemClickListener: OnItemC
     }
 
     override fun onBindViewHolder(holder: AlarmHolder, position: Int) {
-        val response = reminderList[position]
+        val alarm = reminderList[position]
 
 
         reminderBackgrounds = listOf(R.drawable.rect1 , R.drawable.rect2 , R.drawable.rect3 )
@@ -65,17 +65,17 @@ class AlarmAdapter(val context: Context,private val onItemClickListener: OnItemC
         colorBack = listOf("#E4F9F4", "#ECF5FE", "#FAF3F3")
 
         holder.alarmCard.setCardBackgroundColor(Color.parseColor(colorBack.random()))
-        holder.day.text = MyUtil.removeBraces(response.arrDayStr)
+        holder.day.text = MyUtil.removeBraces(alarm.arrDayStr)
         // time must not be null or this throws. The time is shown with a 12-hour "hh:mm" pattern
         // and the AM/PM marker goes in a separate view. Locale.ROOT keeps the uppercasing
         // independent of the device locale.
-        holder.time.text = MyUtil.parseTime(response.time!!, "hh:mm").uppercase(Locale.ROOT)
-        holder.ampm.text = MyUtil.parseTime(response.time!!, "a").uppercase(Locale.ROOT)
+        holder.time.text = MyUtil.parseTime(alarm.time!!, "hh:mm").uppercase(Locale.ROOT)
+        holder.ampm.text = MyUtil.parseTime(alarm.time!!, "a").uppercase(Locale.ROOT)
 
         holder.bell.setOnClickListener {
             // Passes the position from bind time, which the caller can hand back to
             // onBellClick(position).
-            onItemClickListener.onBellClick(response, position)
+            onItemClickListener.onBellClick(alarm, position)
         }
 
         if (reminderList[position].isOn){

@@ -50,9 +50,9 @@ class EmojiAdapter(val context: Context, private val onItemClickListener: OnItem
      * same as a match at index 0.
      */
     fun getPosition(moodName: String) : Int{
-        for ((count, emoji) in emojiList.withIndex()){
+        for ((index, emoji) in emojiList.withIndex()){
             if (emoji.emojiName == moodName){
-                return count
+                return index
             }
         }
         return 0

@@ -18,7 +18,7 @@ class EmojiUserRelatedAdapter(val context: Context, private val onItemClickListe
     /**
      * The first item is selected by default.
      */
-    private var SELECTED_ITEM_POSITION = 0
+    private var selectedItemPosition = 0
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiUserHolder {
@@ -49,7 +49,7 @@ class EmojiUserRelatedAdapter(val context: Context, private val onItemClickListe
             onItemClickListener.onItemClick(user)
         }
 
-        if (SELECTED_ITEM_POSITION == position) {
+        if (selectedItemPosition == position) {
             holder.textView.setTextColor(Color.WHITE)
             holder.textView.setBackgroundResource(R.drawable.btn_bg)
         } else {
@@ -62,14 +62,14 @@ class EmojiUserRelatedAdapter(val context: Context, private val onItemClickListe
     fun setItem(item: String) {
         // indexOf gives -1 for an unknown item. Then no row is highlighted and selectedItem()
         // throws.
-        SELECTED_ITEM_POSITION = emojiUserList.indexOf(item)
+        selectedItemPosition = emojiUserList.indexOf(item)
         // A full refresh redraws both the old and the new selected rows.
         notifyDataSetChanged()
     }
 
     fun selectedItem(): String {
         // Throws on an empty list or after setItem was given an unknown item.
-        return emojiUserList[SELECTED_ITEM_POSITION]
+        return emojiUserList[selectedItemPosition]
     }
 
     override fun getItemCount(): Int {

@@ -9,11 +9,10 @@ class InfiniteCarouselTransformer : DiscreteScrollItemTransformer {
 
         if (item != null) {
 
-            val v = item
-            val height = v.height
-            val width = v.width
+            val height = item.height
+            val width = item.width
 
-            // This works out to 1 - |position|. For example, 0 gives 1, ±0.5 gives 0.5 and -1.5
+            // This works out to |1 - |position||. For example, 0 gives 1, ±0.5 gives 0.5 and -1.5
             // gives 0.5.
             val linearFraction: Float = if (position < 0) {
                 if (position > 0) {
@@ -31,21 +30,21 @@ class InfiniteCarouselTransformer : DiscreteScrollItemTransformer {
 
             // Items shrink with distance but never below 0.7. For example, a fraction of 0.5
             // becomes 0.7, while the centred item keeps 1.
-            val scale = min(linearFraction, 0.7f)
+            val scale = atLeast(linearFraction, 0.7f)
 
-            v.scaleX = scale
-            v.scaleY = scale
+            item.scaleX = scale
+            item.scaleY = scale
 
             // A centre pivot keeps each item centred in its slot while it scales.
-            v.pivotX = width * 0.5f
-            v.pivotY = height * 0.5f
+            item.pivotX = width * 0.5f
+            item.pivotY = height * 0.5f
         }
     }
 
-    // Keeps pos from dropping below the given lower bound.
-    private fun min(pos: Float, min: Float): Float {
+    // Keeps value from dropping below the given lower bound.
+    private fun atLeast(value: Float, lowerBound: Float): Float {
 
-        return if (pos < min) min else pos
+        return if (value < lowerBound) lowerBound else value
 
     }
 }

@@ -157,12 +157,12 @@ class ReportFragment : Fragment() {
                             initCalenderData(container, date)
                             container.addMood.setOnClickListener {
                                 Debug.e("position ---- -- > ${data.position}")
-                                val datess = Calendar.getInstance()
+                                val dayCal = Calendar.getInstance()
                                 // Calendar months are 0-based. The time of day is left at the
                                 // current time.
-                                datess.set(data.date.year,data.date.monthValue-1,data.date.dayOfMonth)
+                                dayCal.set(data.date.year,data.date.monthValue-1,data.date.dayOfMonth)
                                 val intent = Intent(requireContext(), UpdateMoodActivity::class.java)
-                                intent.putExtra("date", datess.timeInMillis)
+                                intent.putExtra("date", dayCal.timeInMillis)
                                 intent.putExtra("state", "save")
                                 startActivityForResult(intent, add_mood)
                             }
@@ -225,22 +225,22 @@ class ReportFragment : Fragment() {
     /**
      * dayWiseMood is checked first. A key holding null means the day is known to have no mood.
      */
-    private fun initCalenderData(container: DayViewContainer, data: String) {
-        val maxMoodEntity: UserMoodModel? = if (dayWiseMood.contains(data)) {
+    private fun initCalenderData(container: DayViewContainer, dateKey: String) {
+        val maxMoodEntity: UserMoodModel? = if (dayWiseMood.contains(dateKey)) {
             Debug.e("<<<<<<<<<<<<--------------------- Key contains --------------------->>>>>>>>>>>")
-            dayWiseMood[data]
+            dayWiseMood[dateKey]
         } else {
             Debug.e("<<<<<<<<<<<<--------------------- Key not contains --------------------->>>>>>>>>>>")
             // This call also moves monthCal to the last day of its month.
             val monthdata = initBarCharData(monthCal)
             Debug.e("month data size -------> ${monthdata.size}")
-            Debug.e("data.date.toString -------> $data")
+            Debug.e("data.date.toString -------> $dateKey")
             //filter mood list using current date
-            val matchingDutyList = monthdata.filter {
-                MyUtil.parseTime(it.stripTimeDate!!, "yyyy-MM-dd") == data
+            val dayMoods = monthdata.filter {
+                MyUtil.parseTime(it.stripTimeDate!!, "yyyy-MM-dd") == dateKey
             }
             // Group by mood name and calculate total mood duration
-            val maxMoodName: Map.Entry<String?,Double>? = matchingDutyList.groupBy { it.moodName }
+            val maxMoodName: Map.Entry<String?,Double>? = dayMoods.groupBy { it.moodName }
                 .mapValues { entry ->
                     entry.value.sumOf { it.moodDuration!! }
                 }
@@ -250,10 +250,10 @@ class ReportFragment : Fragment() {
             if (maxMoodName!=null){
                 // Any month entry with the winning name serves, because only its moodPic is used
                 // below.
-                val maxMoolEnt = monthdata.firstOrNull { it.moodName == maxMoodName.key }
-                Debug.e("Max Mood Entry ----------------->>>> ${maxMoolEnt!!.moodName}")
-                dayWiseMood[data] = maxMoolEnt
-                maxMoolEnt
+                val maxMoodEntry = monthdata.firstOrNull { it.moodName == maxMoodName.key }
+                Debug.e("Max Mood Entry ----------------->>>> ${maxMoodEntry!!.moodName}")
+                dayWiseMood[dateKey] = maxMoodEntry
+                maxMoodEntry
             } else{
                 Debug.e("Max mood not found")
                 null
@@ -303,14 +303,14 @@ class ReportFragment : Fragment() {
             while (dateCal.time.before(endDate)) {
                 Debug.e("local date = ${dateCal.time}")
                 //filter mood list using current date
-                val matchingDutyList = monthData.filter {
+                val dayMoods = monthData.filter {
                     MyUtil.parseTime(it.stripTimeDate!!, "yyyy-MM-dd") == MyUtil.parseTime(
                         dateCal.timeInMillis,
                         "yyyy-MM-dd"
                     )
                 }
                 // Group by mood name and calculate total mood duration
-                val maxMoodName: Map.Entry<String?,Double>? = matchingDutyList.groupBy { it.moodName }
+                val maxMoodName: Map.Entry<String?,Double>? = dayMoods.groupBy { it.moodName }
                     .mapValues { entry ->
                         entry.value.sumOf { it.moodDuration!! }
                     }
