@@ -162,8 +162,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun isEmojiStore(): Boolean {
-        val isAdd = defaultEmojiPref.getBoolean("defaultEmojiStore", false)
-        return isAdd
+        return defaultEmojiPref.getBoolean("defaultEmojiStore", false)
     }
 
 

@@ -166,8 +166,7 @@ class MoodLevelActivity : AppCompatActivity() {
                 // yearCal's year is changed before fetchYearData recomputes its first and last
                 // day.
                 yearCal.set(Calendar.YEAR,yearPicker!!.value)
-                val result =fetchYearData()
-                switchData(result)
+                switchData(fetchYearData())
               }
                 yearPickerDialog.show()
     }
@@ -200,8 +199,7 @@ class MoodLevelActivity : AppCompatActivity() {
             }
             // The query uses the picked start and end. Later refreshes after an edit or delete
             // reuse the stored startOfCustom and endOfCustom.
-            val data = fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis)
-            switchData(data)
+            switchData(fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis))
             val startDate=MyUtil.parseTime(startOfCustom.timeInMillis, "dd MMM, yyyy")
             val endDate=MyUtil.parseTime(endOfCustom.timeInMillis, "dd MMM, yyyy")
             val strAppend="$startDate - $endDate"
@@ -229,8 +227,7 @@ class MoodLevelActivity : AppCompatActivity() {
 
         doneTxt.setOnClickListener {
             dialog.dismiss()
-            val data = fetchWeekData()
-            switchData(data)
+            switchData(fetchWeekData())
         }
 
         calendarView.setSelectedDateRange(startWeekCal, endWeekCal)
@@ -277,8 +274,7 @@ class MoodLevelActivity : AppCompatActivity() {
                     selectionCal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     selectionCal.set(Calendar.YEAR, year)
                     binding.dateView.text = MyUtil.parse(selectionCal.time, "dd MMM,yyyy")
-                    val result = fetchDayData()
-                    switchData(result)
+                    switchData(fetchDayData())
                 }, year, month, day
             )
         // Days after now cannot be picked.
@@ -297,8 +293,7 @@ class MoodLevelActivity : AppCompatActivity() {
             1 -> {
                 binding.dayTab.setBackgroundResource(R.drawable.tabs_selecter)
                 binding.dayTab.setTextColor(Color.WHITE)
-                val dayResult = fetchDayData()
-                switchData(dayResult)
+                switchData(fetchDayData())
                 binding.dateView.text = MyUtil.parse(selectionCal.time, "dd MMM,yyyy")
 
                 binding.weekTab.setBackgroundResource(R.drawable.tab_unselecter)
@@ -564,28 +559,23 @@ class MoodLevelActivity : AppCompatActivity() {
                     when (tabIndex) {
 
                         1 -> {
-                            val result = fetchDayData()
-                            changeData(result)
+                            changeData(fetchDayData())
                         }
 
                         2 -> {
-                            val result = fetchWeekData()
-                            changeData(result)
+                            changeData(fetchWeekData())
                         }
 
                         3 -> {
-                            val result = fetchMonthData()
-                            changeData(result)
+                            changeData(fetchMonthData())
                         }
 
                         4 -> {
-                            val result = fetchYearData()
-                            changeData(result)
+                            changeData(fetchYearData())
                         }
 
                         5 -> {
-                            val result = fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis)
-                            changeData(result)
+                            changeData(fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis))
                         }
                     }
                 }
@@ -614,28 +604,23 @@ class MoodLevelActivity : AppCompatActivity() {
                 if (updatedMood.stripTimeDate != tempData.stripTimeDate) {
                     when (tabIndex) {
                         1 -> {
-                            val result = fetchDayData()
-                            switchData(result)
+                            switchData(fetchDayData())
                         }
 
                         2 -> {
-                            val result = fetchWeekData()
-                            switchData(result)
+                            switchData(fetchWeekData())
                         }
 
                         3 -> {
-                            val result = fetchMonthData()
-                            switchData(result)
+                            switchData(fetchMonthData())
                         }
 
                         4 -> {
-                            val result = fetchYearData()
-                            switchData(result)
+                            switchData(fetchYearData())
                         }
 
                         5 -> {
-                            val result = fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis)
-                            switchData(result)
+                            switchData(fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis))
                         }
                     }
                 } else {
@@ -646,28 +631,23 @@ class MoodLevelActivity : AppCompatActivity() {
                 // every edit.
                 when (tabIndex) {
                     1 -> {
-                        val result = fetchDayData()
-                        changeData(result)
+                        changeData(fetchDayData())
                     }
 
                     2 -> {
-                        val result = fetchWeekData()
-                        changeData(result)
+                        changeData(fetchWeekData())
                     }
 
                     3 -> {
-                        val result = fetchMonthData()
-                        changeData(result)
+                        changeData(fetchMonthData())
                     }
 
                     4 -> {
-                        val result = fetchYearData()
-                        changeData(result)
+                        changeData(fetchYearData())
                     }
 
                     5 -> {
-                        val result = fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis)
-                        changeData(result)
+                        changeData(fetchCustomRangeData(startOfCustom.timeInMillis, endOfCustom.timeInMillis))
                     }
                 }
             }

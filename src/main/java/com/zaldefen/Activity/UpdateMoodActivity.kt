@@ -334,8 +334,7 @@ class UpdateMoodActivity : AppCompatActivity() {
                 val pos = emojiAdapter.getPosition(data.emojiName!!)
                 // Skips the scroll when the tapped emoji is already centered.
                 if (pos != emojiAdapter.currentPosition) {
-                    val position = emojiAdapter.getPosition(data.emojiName!!)
-                    bind.discreteScrollView.smoothScrollToPosition(position)
+                    bind.discreteScrollView.smoothScrollToPosition(pos)
                 }
             }
         })

@@ -58,7 +58,7 @@ class WeeklyMoodAdapter(val context: Context) :
             val mostMoodTime = mostlyDoneMood.value.sumOf { it.moodDuration!! }
 
             //get percentage by weekday total time & higest durations
-            val percentage = ((mostMoodTime * 100 ) / totalTime).toDouble()
+            val percentage = (mostMoodTime * 100 ) / totalTime
 
             holder.progressBar.progress  = percentage.toFloat()
             Debug.e("percentage ------> $percentage")

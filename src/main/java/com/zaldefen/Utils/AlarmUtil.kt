@@ -22,8 +22,7 @@ class AlarmUtil {
             val intent = Intent(context, AlarmReceiver::class.java)
             intent.putExtra("id", reminder.id)
             intent.putExtra("arrDays",  reminder.arrDays.toIntArray())
-            val time = reminder.time
-            Debug.e("time -----> ${MyUtil.parseTime(time!!, "dd MMM,yyyy hh:mm:ss a")}")
+            Debug.e("time -----> ${MyUtil.parseTime(reminder.time!!, "dd MMM,yyyy hh:mm:ss a")}")
             Debug.e("code -----> ${reminder.id}")
             // reminder.id is the request code, so setting the same id again replaces that alarm
             // rather than adding a second one.

@@ -30,7 +30,7 @@ class TypeConverter {
      */
     @androidx.room.TypeConverter
     fun toListInt(data: String): List<Int> {
-        return listOf(*data.split(",").filter { it.isNotEmpty() }.map { it.toInt() }.toTypedArray())
+        return data.split(",").filter { it.isNotEmpty() }.map { it.toInt() }
     }
 
     /**

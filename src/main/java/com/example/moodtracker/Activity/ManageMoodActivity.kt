@@ -79,8 +79,7 @@ class ManageMoodActivity : AppCompatActivity() {
 
     private fun fetchEmojis(){
         val dao = myDatabase.emojiDao()
-        val fetchEmojis = dao.fetchEmojis()
-        manageMoodAdapter.addAll(fetchEmojis)
+        manageMoodAdapter.addAll(dao.fetchEmojis())
 
     }
 }

@@ -156,11 +156,11 @@ class ClockFragment : Fragment() {
 
         // Reuse the application's cached reminders, keeping the first alarm for each time. Only an
         // empty result triggers loadReminders. Two alarms at 08:00 show as one row.
-        val list = ((activity as MainActivity).application as MyApplication).getReminder().distinctBy{ it.time }
+        val list = (activity?.application as MyApplication).getReminder().distinctBy{ it.time }
 
         if(list.isEmpty()){
 
-            ((activity as MainActivity).application as MyApplication).loadReminders(object : MyApplication.ReminderListener{
+            (activity?.application as MyApplication).loadReminders(object : MyApplication.ReminderListener{
 
                 override fun onStart() {
                     Debug.e("---------- Reminder fetching started ----------")

@@ -407,7 +407,7 @@ class ReportFragment : Fragment() {
      * entry's pic, then Sad 30, ordered by total. A null moodDuration throws.
      */
     private fun filterData(data: List<UserMoodModel>): List<UserMoodModel> {
-        val maList: List<UserMoodModel> = data.groupBy { it.moodName }
+        return data.groupBy { it.moodName }
             .map {
                 val pic = it.value.maxBy { m -> m.moodDuration!! }.moodPic
                 val duration = it.value.sumOf { m -> m.moodDuration!! }
@@ -427,7 +427,6 @@ class ReportFragment : Fragment() {
                 )
             }
             .sortedByDescending { it.moodDuration }
-        return maList
     }
 
 
