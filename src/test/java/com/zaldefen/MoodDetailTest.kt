@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** MoodLevelActivity (J12) and AverageDailyMoodsActivity (J13), each opened from the Report tab as the app does. */
+/** MoodLevelActivity and AverageDailyMoodsActivity, each opened from the Report tab as the app does. */
 @Config(qualifiers = "w411dp-h891dp")
 class MoodDetailTest : AppTest() {
 

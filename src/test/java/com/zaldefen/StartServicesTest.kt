@@ -33,7 +33,7 @@ class StartServicesTest : AppTest() {
         val main = startMain().get()
         main.findViewById<android.view.View>(R.id.btnSave).performClick()
         idle()
-        // The review prompt (J7) shows the XML's message; its "Yes" asks Play for a review.
+        // The review prompt shows the XML's message; its "Yes" asks Play for a review.
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(xmlMessage, shadowOf(dialog).message.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -63,7 +63,7 @@ class MoodMeterAdapter(val context: Context) : RecyclerView.Adapter<MoodMeterAda
 
     // Merges entries with the same mood name (summing durations) and keeps the three longest.
     private fun reArrangeByDuration() {
-        // Entries are merged by moodName. The merged row gets moodId 0, the summed duration, and
+        // Entries are merged by moodName. The merged row gets id 0, the summed duration, and
         // the picture and colours of its single longest entry. For example, Happy 2.0 and Happy
         // 3.0 become Happy 5.0 with the 3.0 entry's picture. A null moodDuration throws here.
         val groupedList =  moodMeterList.groupBy { it.moodName }.map {
@@ -78,7 +78,7 @@ class MoodMeterAdapter(val context: Context) : RecyclerView.Adapter<MoodMeterAda
         // The sort is stable, so tied durations keep the order in which their names first appear.
         // Entries beyond the third are dropped.
         val sortedList = groupedList.sortedByDescending { it.moodDuration }.take(3)
-        Debug.e("""------------------- sorted list -------------------""".trimMargin())
+        Debug.e("------------------- sorted list -------------------")
         for (item in sortedList){
             Debug.e("Mood name ---- > ${item.moodName}\nMood duration ----> ${item.moodDuration}")
         }
@@ -105,7 +105,6 @@ class MoodMeterAdapter(val context: Context) : RecyclerView.Adapter<MoodMeterAda
             total += items.moodDuration!!
         }
         val progress = (model.moodDuration!! / total) * 100
-        val progressInt = progress.roundToInt()
         holder.circularProgressIndicator.progress = progress.roundToInt()
         holder.percentage.text = "${progress.roundToLong()} %"
         Debug.e("total", "total duration ----------- > $total")
