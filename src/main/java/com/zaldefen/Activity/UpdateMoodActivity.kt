@@ -91,8 +91,8 @@ class UpdateMoodActivity : AppCompatActivity() {
                 Debug.e("update click -----------> $data")
                 updateUserMood(oldUserMood)
                 Toast.makeText(this, "Updated successfully", Toast.LENGTH_SHORT).show()
-                // RESULT_UPDATE_EMOJI marks an edit and RESULT_ADD_MOOD marks an add. Both return the chosen date
-                // in milliseconds under "date".
+                // RESULT_UPDATE_EMOJI marks an edit and RESULT_ADD_MOOD marks an add. Both return
+                // the chosen date in milliseconds under "date".
                 val result = Intent().putExtra("date", cal.timeInMillis)
                 setResult(RESULT_UPDATE_EMOJI, result)
                 finish()

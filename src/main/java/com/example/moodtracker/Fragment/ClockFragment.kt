@@ -197,8 +197,8 @@ class ClockFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // MainActivity holds the result of AddAlarmActivity. RESULT_ADD_ALARM carries the new alarm as
-        // JSON under "alarm".
+        // MainActivity holds the result of AddAlarmActivity. RESULT_ADD_ALARM carries the new
+        // alarm as JSON under "alarm".
         val result = (activity as MainActivity).result
         if(result != null ){
 

@@ -452,7 +452,8 @@ class ReportFragment : Fragment() {
         }
 
         // RESULT_UPDATE_EMOJI and RESULT_DELETE_EMOJI are both treated as a change, and data must
-        // carry the "date" extra. That date is only the new day, so every cached day and month is dropped.
+        // carry the "date" extra. That date is only the new day, so every cached day and month is
+        // dropped.
         if (requestCode == pie_chart && (resultCode == RESULT_UPDATE_EMOJI || resultCode == RESULT_DELETE_EMOJI)) {
             switchData(fetchWeekData())
             val date = data?.getLongExtra("date", 0)!!
