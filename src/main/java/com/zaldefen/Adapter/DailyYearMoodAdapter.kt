@@ -92,8 +92,7 @@ class DailyYearMoodAdapter(val context: Context) : RecyclerView.Adapter<DailyYea
                     it.moodDuration!!
                 }}"
             )
-            context.assets.open("images/" + maxMood!!.moodPic).use { BitmapFactory.decodeStream(it) }
-            val inputStream = context.assets.open("images/" + maxMood.moodPic)
+            val inputStream = context.assets.open("images/" + maxMood!!.moodPic)
             val bitmap = BitmapFactory.decodeStream(inputStream)
             inputStream.close()
             Glide.with(context).load(bitmap)
