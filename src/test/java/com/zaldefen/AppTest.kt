@@ -1,17 +1,22 @@
 package com.zaldefen
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.archit.calendardaterangepicker.customviews.CustomDateView
 import com.example.moodtracker.Models.UserMoodModel
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.firebase.FirebaseApp
 import com.zaldefen.Utils.MyUtil
@@ -100,6 +105,29 @@ abstract class AppTest {
             idle()
         }
         root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        idle()
+    }
+
+    fun FragmentActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** In the open screen's month picker, sets [year] and confirms. */
+    fun FragmentActivity.pickMonth(year: Int) {
+        click(R.id.dateTimePicker)
+        val dialog = supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialogFragment>().single().dialog as AlertDialog
+        dialog.window!!.decorView.tree().filterIsInstance<NumberPicker>().last().value = year
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+    }
+
+    /** In the open screen's year sheet, sets [year] and confirms. */
+    fun FragmentActivity.pickYear(year: Int) {
+        click(R.id.dateTimePicker)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<NumberPicker>(R.id.yearPicker)!!.value = year
+        sheet.findViewById<View>(R.id.yearPickerBtn)!!.performClick()
         idle()
     }
 

@@ -1,16 +1,11 @@
 package com.zaldefen
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageView
-import android.widget.NumberPicker
 import android.widget.PopupMenu
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.skydoves.progressview.ProgressView
 import com.zaldefen.Activity.AverageDailyMoodsActivity
 import com.zaldefen.Activity.MoodLevelActivity
@@ -68,31 +63,10 @@ class MoodDetailTest : AppTest() {
         .let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<ProgressView>(R.id.progressView) } }
         .filter { it.visibility == View.VISIBLE }.map { "${(it.parent as View).text(R.id.weekDay)} ${it.labelText}" }
 
-    private fun FragmentActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
-
     private fun MoodLevelActivity.menu(row: Int, item: Int) {
         rows()[row].findViewById<View>(R.id.editMenu).performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        idle()
-    }
-
-    private fun FragmentActivity.pickMonth(year: Int) {
-        click(R.id.dateTimePicker)
-        val dialog = supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialogFragment>().last().dialog as AlertDialog
-        dialog.window!!.decorView.tree().filterIsInstance<NumberPicker>().last().value = year
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    private fun FragmentActivity.pickYear(year: Int) {
-        click(R.id.dateTimePicker)
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<NumberPicker>(R.id.yearPicker)!!.value = year
-        sheet.findViewById<View>(R.id.yearPickerBtn)!!.performClick()
         idle()
     }
 

@@ -5,12 +5,8 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zaldefen.Activity.PurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,11 +33,6 @@ class StatusTest : AppTest() {
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
-    }
 
     @Test
     fun dayTabSharesTodaysMoodsAndDayPickerShowsEmptyDay() {
@@ -94,23 +85,14 @@ class StatusTest : AppTest() {
 
         main.click(R.id.monthTab)
         assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
-        main.click(R.id.dateTimePicker)
-        val picker = main.supportFragmentManager.fragments.filterIsInstance<MonthYearPickerDialogFragment>().single()
-        val dialog = picker.dialog as AlertDialog
-        dialog.window!!.decorView.tree().filterIsInstance<NumberPicker>().last().value = lastYear.get(Calendar.YEAR)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        main.pickMonth(lastYear.get(Calendar.YEAR))
         assertEquals(lastYearTopThree, main.meter())
         assertEquals("Cool", main.text(R.id.userMoodType))
         assertEquals(SimpleDateFormat("MMM, yyyy", Locale.getDefault()).format(lastYear.time), main.text(R.id.dateView))
 
         main.click(R.id.yearTab)
         assertEquals(listOf("Happy 75 %", "Sad 25 %"), main.meter())
-        main.click(R.id.dateTimePicker)
-        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
-        sheet.findViewById<NumberPicker>(R.id.yearPicker)!!.value = lastYear.get(Calendar.YEAR)
-        sheet.findViewById<View>(R.id.yearPickerBtn)!!.performClick()
-        idle()
+        main.pickYear(lastYear.get(Calendar.YEAR))
         assertEquals(lastYearTopThree, main.meter())
         assertEquals(lastYear.get(Calendar.YEAR).toString(), main.text(R.id.dateView))
     }
